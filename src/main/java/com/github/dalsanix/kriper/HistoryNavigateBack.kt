@@ -1,0 +1,12 @@
+package com.github.dalsanix.kriper
+
+import com.github.dalsanix.kriper.navigation.Navigation
+
+/**
+ * Back callback for the history screen, bound to the Navigation it was given.
+ */
+internal class HistoryNavigateBack(private val navigation: Navigation) : () -> Unit {
+    override fun invoke() {
+        navigation.navigateBack()
+    }
+}

@@ -1,0 +1,20 @@
+package com.github.dalsanix.kriper
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.github.dalsanix.kriper.navigation.Navigation
+
+/**
+ * Route entry point that ignores the animation scope and back stack entry, so no entry arguments
+ * reach the screen.
+ */
+internal class HistoryRouteScreen(private val navigation: Navigation) :
+    @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+        navigation.historyRoute.Params(
+            content = HistoryContent(navigation)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.github.dalsanix.kriper
+
+import com.github.dalsanix.kriper.navigation.Navigation
+
+/**
+ * Back action for the long stories list; it only calls navigation.navigateBack.
+ */
+class LongStoriesNavigateBack(
+  private val navigation: Navigation,
+) : () -> Unit {
+  override fun invoke() {
+    navigation.navigateBack()
+  }
+}

@@ -1,0 +1,15 @@
+package com.github.dalsanix.kriper
+
+import com.github.dalsanix.kriper.navigation.Navigation
+
+/**
+ * Lists bookmarks for the storyId given at construction.
+ */
+internal class ScrolledStoryListBookmarksClick(
+    private val navigation: Navigation,
+    private val storyId: String
+) : () -> Unit {
+    override fun invoke() {
+        navigation.listStoryBookmarksRoute.navigate(storyId)
+    }
+}

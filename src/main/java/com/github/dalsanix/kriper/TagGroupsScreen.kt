@@ -1,0 +1,16 @@
+package com.github.dalsanix.kriper
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.github.dalsanix.kriper.navigation.Navigation
+
+class TagGroupsScreen(
+  private val navigation: Navigation,
+) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+  @Composable
+  override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
+    // The scope and back stack entry are not read; the route's Params gets the tag groups content.
+    navigation.tagGroupsRoute.Params(TagGroupsContent(navigation))
+  }
+}

@@ -1,0 +1,5 @@
+package com.github.dalsanix.kriper.navigation
+
+interface Route {
+    val route: String
+}

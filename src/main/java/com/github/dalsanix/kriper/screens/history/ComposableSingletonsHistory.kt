@@ -1,0 +1,21 @@
+package com.github.dalsanix.kriper.screens.history
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+
+import com.github.dalsanix.kriper.ui.components.PageTitle
+
+/**
+ * These lambdas are built once when the object loads and shared by every caller.
+ */
+object ComposableSingletonsHistory {
+    internal val lambda1: @Composable () -> Unit = @Composable {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад на главную")
+    }
+
+    internal val lambda2: @Composable () -> Unit = @Composable {
+        PageTitle("Хронология")
+    }
+}

@@ -1,0 +1,18 @@
+package com.github.dalsanix.kriper.screens.storiesoftag
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$StoriesOfTagKt` {
+    /**
+     * Kept in an object so every recomposition reuses this one lambda instance.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.FilterList,
+            contentDescription = "Сортировка"
+        )
+    }
+}

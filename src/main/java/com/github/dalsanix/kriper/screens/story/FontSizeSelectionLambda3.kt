@@ -1,0 +1,13 @@
+package com.github.dalsanix.kriper.screens.story
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ZoomIn
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun FontSizeSelectionLambda3() {
+    // The Russian accessibility label means "increase font size", the counterpart of the zoom-out
+    // label.
+    Icon(Icons.Filled.ZoomIn, "Увеличить размер шрифта")
+}

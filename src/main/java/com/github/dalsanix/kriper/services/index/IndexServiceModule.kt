@@ -1,0 +1,18 @@
+package com.github.dalsanix.kriper.services.index
+
+import com.github.dalsanix.kriper.services.contentreader.ContentReaderService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class IndexServiceModule {
+    /**
+     * Singleton, so every screen shares one IndexService and its prepared index.
+     */
+    @Provides
+    @Singleton
+    fun provideIndexService(contentReaderService: ContentReaderService): IndexService {
+        return IndexService(contentReaderService)
+    }
+}

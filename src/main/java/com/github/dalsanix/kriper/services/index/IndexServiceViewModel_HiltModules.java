@@ -1,0 +1,41 @@
+package com.github.dalsanix.kriper.services.index;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class IndexServiceViewModel_HiltModules {
+  private IndexServiceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay identical to the string returned by KeyModule.provide(), because the view
+     * model is looked up by that class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.github.dalsanix.kriper.services.index.IndexServiceViewModel")
+    public abstract ViewModel binds(IndexServiceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.github.dalsanix.kriper.services.index.IndexServiceViewModel";
+    }
+  }
+}

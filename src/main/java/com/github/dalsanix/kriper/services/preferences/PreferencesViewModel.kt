@@ -1,0 +1,9 @@
+package com.github.dalsanix.kriper.services.preferences
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Lets screens obtain the injected Preferences through the view model mechanism.
+ */
+class PreferencesViewModel @Inject constructor(val preferences: Preferences) : ViewModel()
