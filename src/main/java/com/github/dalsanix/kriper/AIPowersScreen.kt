@@ -17,7 +17,7 @@ class AIPowersScreen(private val navigation: Navigation) {
             // Close goes back instead of to a named route, so where it lands depends on which
             // screen opened AIPowers.
             AIPowers(
-                onClose = { navigation.navigateBack() },
+                onNavigateBack = { navigation.navigateBack() },
             )
         }
     }

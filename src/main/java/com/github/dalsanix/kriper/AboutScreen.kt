@@ -17,7 +17,7 @@ class AboutScreen(private val navigation: Navigation) {
             // Close goes back instead of to a named route, so where it lands depends on which
             // screen opened About.
             About(
-                onClose = { navigation.navigateBack() },
+                onNavigateBack = { navigation.navigateBack() },
             )
         }
     }

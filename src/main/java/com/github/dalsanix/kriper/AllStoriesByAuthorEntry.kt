@@ -17,8 +17,8 @@ fun AllStoriesByAuthorEntry(
     navigation.allStoriesRouteByAuthor.Params { authorRealName ->
         AllStoriesByAuthor(
             authorRealName = authorRealName,
-            onGoBack = { navigation.navigateBack() },
-            onStorySelected = { storyId -> navigation.storyRoute.navigate(storyId) },
+            onNavigateBack = { navigation.navigateBack() },
+            onNavigateToStoryById = { storyId -> navigation.storyRoute.navigate(storyId) },
         )
     }
 }

@@ -7,14 +7,23 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Surface
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
+import com.github.dalsanix.kriper.ext.Subscriber
 import com.github.dalsanix.kriper.navigation.Navigation
+import com.github.dalsanix.kriper.navigation.rememberNavigation
 import com.github.dalsanix.kriper.services.index.IndexService
+import com.github.dalsanix.kriper.services.index.IndexServiceReadiness
 import com.github.dalsanix.kriper.ui.components.screen
+import com.github.dalsanix.kriper.ui.widgets.KriperBottomNavigation
+import com.github.dalsanix.kriper.ui.widgets.LocalScaffoldState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Suppress("LongMethod")
@@ -32,25 +41,7 @@ fun AppComposable(
         // composition.
         val scope = rememberCoroutineScope()
 
-        /* Opens a story by its id from the uri, or by matching the uri path against the index */
-        val tryOpenStory: (Uri) -> Unit = { uri ->
-            val storyId = getStoryId(uri)
-            if (storyId == null) {
-                // Matching by path runs in a coroutine because the index lookup is suspending.
-                // When nothing matches, no navigation happens. The launch belongs to the
-                // remembered scope, so leaving the composition cancels a lookup that is still
-                // pending.
-                scope.launch {
-                    indexService.content.findStoryByPathMatch(uri)?.let {
-                        navigation.storyRoute.navigate(it.storyId)
-                    }
-                }
-            } else {
-                // An id parsed straight from the uri needs no index lookup, so navigation happens
-                // at once.
-                navigation.storyRoute.navigate(storyId)
-            }
-        }
+        val tryOpenStory = tryOpenStory(scope, navigation, indexService)
 
         // Keyed on openedUri, so a story opens only when a new uri arrives; recompositions with
         // the same uri do not navigate again, and a null uri does nothing.
@@ -62,7 +53,7 @@ fun AppComposable(
         // bottom bar.
         Scaffold(
             scaffoldState = scaffoldState,
-            bottomBar = { BottomBar(navigation) }
+            bottomBar = { KriperBottomNavigation(navigation) }
         ) { scaffoldPaddingValues ->
             Surface(
                 modifier = Modifier.fillMaxSize(),
@@ -79,178 +70,244 @@ fun AppComposable(
                     // This is shared by the home and story screens. The random pick happens on
                     // each call, not once when the graph is built, so each press can land on a
                     // different story.
-                    val onNavigateToRandom = {
-                        val randomMeta = indexService.content.randomMeta()
-                        navigation.storyRoute.navigate(randomMeta.storyId)
-                    }
+                    val onNavigateToRandom = RandomNavigation(indexService, navigation)
 
                     /* Home */
                     screen(navigation.homeRoute.route) { backStackEntry ->
-                        homeContent(navigation, onNavigateToRandom)(backStackEntry)
+                        HomeScreen(navigation, onNavigateToRandom)(this, backStackEntry)
                     }
 
                     /* Alphabet */
                     screen(navigation.tagGroupsRoute.route) {
-                        // Each content builder takes navigation and returns a function of the back
-                        // stack entry. That function is invoked here with the entry for this
-                        // route.
-                        tagGroupsContent(navigation)(it)
+                        // Each screen object takes navigation and is invoked here with the
+                        // animation scope and the back stack entry for this route.
+                        TagGroupsScreen(navigation)(this, it)
                     }
 
                     /* Tags by alphabet letter */
                     screen(navigation.tagsOfGroupRoute.route) {
-                        tagsOfGroupContent(navigation)(it)
+                        TagsOfGroupScreen(navigation)(this, it)
                     }
 
                     /* Stories of a tag by alphabet letter */
                     screen(navigation.storiesOfTagOfGroupRoute.route) {
-                        storiesOfTagOfGroupContent(navigation)(it)
+                        StoriesOfTagEntry(navigation, it)
                     }
 
                     /* Story detail */
                     screen(navigation.storyRoute.route, true) {
                         // The story route passes true as the second argument, unlike most screens.
                         // The story-with-scroll route below does the same.
-                        storyContent(navigation, onNavigateToRandom)(it)
+                        StoryScreen(navigation, onNavigateToRandom)(this, it)
                     }
 
                     /* Story detail with scroll support */
                     screen(navigation.storyWithScrollRoute.route, true) {
-                        storyWithScrollContent(navigation, onNavigateToRandom)(it)
+                        StoryWithScrollScreen(navigation, onNavigateToRandom)(this, it)
                     }
 
                     /* Story Image Gallery */
                     screen(navigation.storyGalleryRoute.route) {
-                        storyGalleryContent(navigation)(it)
+                        StoryGalleryScreen(navigation)(this, it)
                     }
 
                     /* Story Image Gallery image view */
                     screen(navigation.storyGalleryImageRoute.route) { backStackEntry ->
-                        storyGalleryImageContent(navigation)(backStackEntry)
+                        StoryGalleryImageScreen(navigation)(this, backStackEntry)
                     }
 
                     /* Settings */
                     screen(navigation.settingsRoute.route) {
-                        settingsContent(navigation)(it)
+                        SettingsRouteScreen(navigation)(this, it)
                     }
 
                     /* Settings -> About */
                     screen(navigation.settingsAboutRoute.route) {
-                        settingsAboutContent(navigation)(it)
+                        AboutScreen(navigation)(this, it)
                     }
 
                     /* Settings -> AI Powers */
                     screen(navigation.settingsAIPowersRoute.route) {
-                        settingsAIPowersContent(navigation)(it)
+                        AIPowersScreen(navigation)(this, it)
                     }
 
                     /* Search: Tag list */
                     screen(navigation.allTagsRoute.route) {
-                        allTagsContent(navigation)(it)
+                        AllTagsScreen(navigation)(this, it)
                     }
 
                     /* Search: Stories of a tag */
                     screen(navigation.storiesOfTagRoute.route) {
-                        storiesOfTagContent(navigation)(it)
+                        StoriesOfTagEntry(navigation)(it)
                     }
 
 
                     /* Search: All stories */
                     screen(navigation.allStoriesRoute.route) {
-                        allStoriesContent(navigation)(it)
+                        AllStoriesEntry(navigation)(it)
                     }
 
                     /* Search: All stories by author */
                     screen(navigation.allStoriesRouteByAuthor.route) {
-                        allStoriesRouteByAuthorContent(navigation)(it)
+                        AllStoriesByAuthorEntry(navigation)(it)
                     }
 
                     /* TOP: short stories */
                     screen(navigation.shortMostVotedStoriesRoute.route) {
-                        shortMostVotedStoriesContent(navigation)(it)
+                        ShortStoriesEntry(navigation)(it)
                     }
 
                     /* TOP: long stories */
                     screen(navigation.longMostVotedStoriesRoute.route) {
-                        longMostVotedStoriesContent(navigation)(it)
+                        LongStoriesScreen(navigation)(this, it)
                     }
                     /* New stories list */
                     screen(navigation.newStoriesRoute.route) {
-                        newStoriesContent(navigation)(it)
+                        NewStoriesScreen(navigation)(this, it)
                     }
 
                     /* "Gold" stories list */
                     screen(navigation.goldStoriesRoute.route) {
-                        goldStoriesContent(navigation)(it)
+                        GoldStoriesScreen(navigation)(this, it)
                     }
 
                     /* Best stories of week */
                     screen(navigation.weekTopRoute.route) {
-                        weekTopContent(navigation)(it)
+                        WeekTopScreen(navigation).run { invoke(it) }
                     }
 
                     /* Best stories of month */
                     screen(navigation.monthTopRoute.route) {
-                        monthTopContent(navigation)(it)
+                        MonthTopScreen(navigation).run { invoke(it) }
                     }
 
                     /* Best stories of year */
                     screen(navigation.yearTopRoute.route) {
-                        yearTopContent(navigation)(it)
+                        YearTopScreen(navigation).run { invoke(it) }
                     }
 
                     /* Best stories of all the time */
                     screen(navigation.allTheTimeTopRoute.route) {
-                        allTheTimeTopContent(navigation)(it)
+                        AllTheTimeTopScreen(navigation).run { invoke(it) }
                     }
 
                     /* Read stories */
                     screen(navigation.readStoriesRoute.route) {
-                        readStoriesContent(navigation)(it)
+                        ReadStoriesRouteScreen(navigation)(this, it)
                     }
 
                     /* History of visits */
                     screen(navigation.historyRoute.route) {
-                        historyContent(navigation)(it)
+                        HistoryRouteScreen(navigation)(this, it)
                     }
 
                     screen(navigation.searchRoute.route) {
-                        searchContent(navigation)(it)
+                        SearchRouteScreen(navigation)(this, it)
                     }
 
                     /* Favorite stories */
                     screen(navigation.favoriteStoriesRoute.route) {
-                        favoriteStoriesContent(navigation)(it)
+                        FavoriteStoriesScreen(navigation)(this, it)
                     }
 
                     /* Story video */
                     screen(navigation.videoRoute.route) {
-                        videoContent(navigation)(it)
+                        VideoScreen(navigation)(this, it)
                     }
 
                     screen(navigation.addBookmarkRoute.route) {
-                        addBookmarkContent(navigation)(it)
+                        AddBookmarkScreen(navigation)(this, it)
                     }
 
                     screen(navigation.listStoryBookmarksRoute.route) {
-                        listStoryBookmarksContent(navigation)(it)
+                        ListStoryBookmarksScreen(navigation)(this, it)
                     }
 
                     screen(navigation.listAllBookmarksRoute.route) {
-                        listAllBookmarksContent(navigation)(it)
+                        ListAllBookmarksEntry(navigation, it)
                     }
 
                     /* Stories by year */
                     screen(navigation.yearRoute.route) {
-                        yearContent(navigation)(it)
+                        YearScreenEntry(navigation, it)
                     }
 
                     /* Stories by year and month */
                     screen(navigation.yearAndMonthRoute.route) {
-                        yearAndMonthContent(navigation)(it)
+                        YearAndMonthEntry(navigation, it)
                     }
                 }
             }
         }
+    }
+}
+
+@Composable
+fun AppComposable(
+    deeplinkHolder: DeeplinkHolder,
+    deeplinkSubscriber: Subscriber<Uri?>
+) {
+    // Navigation, scaffold state and deeplink handling all need indexService, so they are created
+    // inside this lambda.
+    IndexServiceReadiness { indexService ->
+        val coroutineScope = rememberCoroutineScope()
+        val navigation = rememberNavigation()
+        val scaffoldState = rememberScaffoldState()
+        val tryOpenStory = tryOpenStory(coroutineScope, navigation, indexService)
+
+        deeplinkHolder.Once { deeplink ->
+            tryOpenStory(deeplink)
+        }
+
+        // Keyed on the subscriber: a new instance drops the old subscription and subscribes again.
+        // Null deeplinks are ignored.
+        DisposableEffect(deeplinkSubscriber) {
+            val subscription = deeplinkSubscriber.subscribe { deeplink ->
+                deeplink?.let { tryOpenStory(deeplink) }
+            }
+
+            // Unsubscribing on leaving composition stops deeplinks reaching a disposed
+            // tryOpenStory.
+            onDispose {
+                subscription.unsubscribe()
+            }
+        }
+
+        CompositionLocalProvider(
+            LocalScaffoldState provides scaffoldState,
+        ) {
+            AppComposable(navigation, scaffoldState, indexService, null)
+        }
+    }
+}
+
+/**
+ * Null when the URI has no newsid query parameter.
+ */
+private fun Uri.getStoryId(): String? {
+    return getQueryParameter("newsid")
+}
+
+/* Opens a story by its id from the uri, or by matching the uri path against the index */
+fun tryOpenStory(
+    scope: CoroutineScope,
+    navigation: Navigation,
+    indexService: IndexService
+): (Uri) -> Unit = { uri ->
+    val storyId = uri.getStoryId()
+    if (storyId == null) {
+        // Matching by path runs in a coroutine because the index lookup is suspending.
+        // When nothing matches, no navigation happens. The launch belongs to the
+        // remembered scope, so leaving the composition cancels a lookup that is still
+        // pending.
+        scope.launch {
+            indexService.content.findStoryByPathMatch(uri)?.let {
+                navigation.storyRoute.navigate(it.storyId)
+            }
+        }
+    } else {
+        // An id parsed straight from the uri needs no index lookup, so navigation happens
+        // at once.
+        navigation.storyRoute.navigate(storyId)
     }
 }

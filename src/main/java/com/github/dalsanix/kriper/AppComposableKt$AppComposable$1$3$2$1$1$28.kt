@@ -9,9 +9,9 @@ class VideoScreen(private val navigation: Navigation) {
     @Composable
     operator fun invoke(screen: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // The video route reuses the ready-made lambda held in
-        // `ComposableSingletons$AppComposableKt` instead of building one per call.
+        // AppComposableSingletons instead of building one per call.
         navigation.videoRoute.Params(
-            content = `ComposableSingletons$AppComposableKt`.`lambda-1`
+            content = AppComposableSingletons.videoLambda
         )
     }
 }

@@ -6,7 +6,7 @@ import com.github.dalsanix.kriper.screens.listbookmarks.ListBookmarks
 
 class ListBookmarksContent(private val navigation: Navigation) {
     @Composable
-    operator fun invoke(storyId: String) {
+    operator fun invoke(storyId: String?) {
         // The click handler gets its own story id, so it does not depend on the storyId passed
         // here.
         ListBookmarks(

@@ -13,7 +13,7 @@ class GalleryImageScreen(
         GalleryImage(
             storyId = storyId,
             imageIndex = storyIndexAsString.toInt(),
-            onBack = GalleryImageBackAction(navigation)
+            onNavigateBack = GalleryImageBackAction(navigation)
         )
     }
 }

@@ -14,8 +14,8 @@ class GalleryScreen(
         // storyId.
         Gallery(
             storyId = storyId,
-            onBack = GalleryBackAction(navigation),
-            onImageClick = GalleryImageClickAction(navigation, storyId)
+            onNavigateBack = GalleryBackAction(navigation),
+            onNavigateToImage = GalleryImageClickAction(navigation, storyId)
         )
     }
 }

@@ -42,6 +42,9 @@ class HomeScreen(
                 onStoriesCloseTabSelected = { navigation.homeAction15() },
                 onRandomTabSelected = onNavigateToRandom,
                 tagAction = { tagName -> navigation.homeTagAction(tagName) },
+                onLeaderboardYearSelected = NavigateYearTop(navigation),
+                onReadStoriesSelected = NavigateReadStories(navigation),
+                onYearSelected = NavigateYear(navigation),
             )
         }
     }

@@ -7,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt needs this annotated Application to build the app-level component behind injection.
  */
 @HiltAndroidApp
-class KriperApplication : Application()
+class KriperApplication : Hilt_KriperApplication()

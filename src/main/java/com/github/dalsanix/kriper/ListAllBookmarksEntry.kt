@@ -13,6 +13,6 @@ import com.github.dalsanix.kriper.navigation.Navigation
 @Composable
 fun AnimatedVisibilityScope.ListAllBookmarksEntry(navigation: Navigation, it: NavBackStackEntry) {
     navigation.run {
-        listAllBookmarksRoute.Params { ListBookmarksContent(navigation) }
+        listAllBookmarksRoute.Params { ListBookmarksContent(navigation)(null) }
     }
 }

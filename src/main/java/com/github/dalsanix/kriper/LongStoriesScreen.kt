@@ -7,9 +7,9 @@ import com.github.dalsanix.kriper.navigation.Navigation
 
 class LongStoriesScreen(
   private val navigation: Navigation
-) : @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+) {
   @Composable
-  override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
+  operator fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
     // The scope and back stack entry are not read; the route's Params gets the long stories
     // content.
     navigation.longMostVotedStoriesRoute.Params(LongStoriesContent(navigation))

@@ -14,13 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
   @Inject
   lateinit var block: CopyrightBlock
 
   private var deeplinkHolder: DeeplinkHolder? = null
-  private val deeplinkPubSub = PubSub<Uri>()
+  private val deeplinkPubSub = PubSub<Uri?>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

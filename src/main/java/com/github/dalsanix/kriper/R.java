@@ -121,6 +121,12 @@ public final class R {
   public static final class string {
     public static final int app_name = 2131623964;
 
+    public static final int settings_name = 2131623965;
+
+    public static final int sources_button_name = 2131623966;
+
+    public static final int api_base_url = 2131623967;
+
     private string() {
     }
   }

@@ -16,7 +16,7 @@ class RandomNavigation(
         val pageMeta: PageMeta? = indexService.content.randomPageMeta
         return if (pageMeta != null) {
             // True is returned only after the story route has been requested.
-            navigation.storyRoute.navigate(storyId = pageMeta.storyId)
+            navigation.storyRoute.navigate(pageMeta.storyId)
             true
         } else {
             false

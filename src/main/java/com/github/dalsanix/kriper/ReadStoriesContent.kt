@@ -11,9 +11,9 @@ internal class ReadStoriesContent(private val navigation: Navigation) : @Composa
     @Composable
     override fun invoke() {
         ReadStories(
-            appBarTitle = "Прочитанные",
-            navigateBack = ReadStoriesNavigateBack(navigation),
-            openStory = ReadStoriesOpenStory(navigation),
+            selectionTitle = "Прочитанные",
+            onNavigateBack = ReadStoriesNavigateBack(navigation),
+            onNavigateToStoryById = ReadStoriesOpenStory(navigation),
         )
     }
 }

@@ -9,10 +9,9 @@ import com.github.dalsanix.kriper.navigation.Navigation
  * Route entry point that ignores the animation scope and back stack entry, so no entry arguments
  * reach the screen.
  */
-internal class SearchRouteScreen(private val navigation: Navigation) :
-    @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit {
+internal class SearchRouteScreen(private val navigation: Navigation) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         navigation.searchRoute.Params(
             content = SearchContent(navigation)
         )

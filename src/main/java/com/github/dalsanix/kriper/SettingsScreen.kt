@@ -13,9 +13,9 @@ class SettingsScreen(
         // Each settings action wraps the same navigation instance, so every callback acts on one
         // back stack.
         Settings(
-            onBack = SettingsBackAction(navigation),
-            onAboutClick = SettingsAboutAction(navigation),
-            onAIPowersClick = SettingsAIPowersAction(navigation)
+            onNavigateBack = SettingsBackAction(navigation),
+            onNavigateToAbout = SettingsAboutAction(navigation),
+            onNavigateToAIPowers = SettingsAIPowersAction(navigation)
         )
     }
 }

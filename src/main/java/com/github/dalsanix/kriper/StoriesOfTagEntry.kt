@@ -1,6 +1,7 @@
 package com.github.dalsanix.kriper
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
@@ -16,9 +17,21 @@ fun StoriesOfTagEntry(
 ): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     navigation.storiesOfTagRoute.Params { tagTitle ->
         StoriesOfTag(
-            tag = tagTitle,
-            onGoBack = { navigation.navigateBack() },
-            onStorySelected = { storyId -> navigation.storyRoute.navigate(storyId) },
+            tagName = tagTitle,
+            onNavigateBack = { navigation.navigateBack() },
+            onNavigateToStoryById = { storyId -> navigation.storyRoute.navigate(storyId) },
         )
+    }
+}
+
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+fun AnimatedVisibilityScope.StoriesOfTagEntry(navigation: Navigation, it: NavBackStackEntry) {
+    // Params gives the group before the tag, and the lambda keeps that order into
+    // StoriesOfTagContent.
+    navigation.run {
+        storiesOfTagOfGroupRoute.Params { tagGroup, tag ->
+            StoriesOfTagContent(navigation, tagGroup, tag)
+        }
     }
 }

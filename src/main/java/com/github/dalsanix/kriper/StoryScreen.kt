@@ -12,9 +12,9 @@ import com.github.dalsanix.kriper.navigation.Navigation
 internal class StoryScreen(
     private val navigation: Navigation,
     private val onNavigateToRandom: () -> Boolean
-) : @Composable AnimatedVisibilityScope.(backStackEntry: NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(screen: AnimatedVisibilityScope, entry: NavBackStackEntry) {
+    operator fun invoke(screen: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Params is what calls StoryContent, handing it the story id string.
         navigation.storyRoute.Params(
             content = StoryContent(

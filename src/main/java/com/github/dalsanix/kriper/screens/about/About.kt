@@ -31,7 +31,7 @@ const val ABOUT_TEXT =
 fun About(
     onNavigateBack: () -> Unit
 ) = PageContainer(
-    menu = {
+    navigationIcon = {
         IconButton(onClick = onNavigateBack) {
             // Screen readers announce this content description, since the arrow has no visible
             // label.

@@ -20,7 +20,7 @@ fun AIPowers(
     onNavigateBack: () -> Unit
 ) {
     PageContainer(
-        topBar = {
+        navigationIcon = {
             IconButton(
                 onClick = onNavigateBack
             ) {

@@ -54,9 +54,9 @@ private fun AllStoriesByAuthorInternal(
     }
 
     BottomSheet(
-        contents = {
+        content = {
             PageContainer(
-                navigation = {
+                navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
@@ -64,12 +64,12 @@ private fun AllStoriesByAuthorInternal(
                 title = {
                     Text(authorRealName)
                 },
-                drawerIcon = {
+                actions = {
                     IconButton(onClick = { coroutineScope.launch { bottomDrawerState.open() } }) {
                         Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
                     }
                 },
-                stories = {
+                content = {
                     LazyColumn(state = lazyListState) {
                         items(sortedStories) { pageMeta ->
                             Text(

@@ -36,7 +36,7 @@ fun Gallery(
             // first of five pages reads "1 / 5".
             val pagerState = rememberPagerState(initialPage = 0)
             PageContainer(
-                leadingComposable = {
+                navigationIcon = {
                     IconButton(
                         onClick = onNavigateBack,
                     ) {
@@ -46,7 +46,7 @@ fun Gallery(
                         )
                     }
                 },
-                centerComposable = {
+                title = {
                     PageTitle(text = "${pagerState.currentPage + 1} / ${pagerState.pageCount}")
                 }
             ) {

@@ -56,7 +56,7 @@ fun GalleryImage(
                 val image = pageMeta.images.toList()[imageIndex]
                 // Nothing is drawn if the story has no page meta.
                 PageContainer(
-                    headerContent = if (shouldShowHeader) ({
+                    navigationIcon = if (shouldShowHeader) ({
                         IconButton(
                             onClick = onNavigateBack,
                             content = {

@@ -92,9 +92,9 @@ fun StatisticsBlock() {
                     // Both bars use the number of indexed story titles as their total.
                     StatisticsProgressBar(
                         title = "Прочитано",
-                        value = totalRead,
-                        total = totalItems,
-                        animationLength = animationDuration
+                        current = totalRead,
+                        max = totalItems,
+                        animationMillis = animationDuration
                     )
                 }
                 Column(
@@ -104,9 +104,9 @@ fun StatisticsBlock() {
                 ) {
                     StatisticsProgressBar(
                         title = "Просмотрено",
-                        value = totalViewed,
-                        total = totalItems,
-                        animationLength = animationDuration
+                        current = totalViewed,
+                        max = totalItems,
+                        animationMillis = animationDuration
                     )
                 }
             }

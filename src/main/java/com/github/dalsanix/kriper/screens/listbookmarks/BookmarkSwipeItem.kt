@@ -30,7 +30,7 @@ internal class BookmarkSwipeItem(
         }
 
         HorizontalSwipeableRow(
-            swipeableActionParams = object: SwipeableActionParams {
+            leftSwipeableHandler = object: SwipeableActionParams {
                 override val icon: ImageVector = Icons.Default.Delete
 
                 // Deleting here would remove the bookmark as soon as onSwipe is called. Instead

@@ -1,16 +1,27 @@
 package com.github.dalsanix.kriper.screens.selections
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.BottomDrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.IconButton
 import androidx.compose.material.rememberBottomDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import com.github.dalsanix.kriper.domain.PageMeta
 import com.github.dalsanix.kriper.services.index.IndexService
+import com.github.dalsanix.kriper.services.index.IndexServiceReadiness
 import com.github.dalsanix.kriper.services.index.Selections
+import com.github.dalsanix.kriper.services.preferences.sorting.PageMetaSorter
 import com.github.dalsanix.kriper.ui.components.BottomSheet
+import com.github.dalsanix.kriper.ui.components.PageContainer
+import com.github.dalsanix.kriper.ui.components.PageTitle
+import com.github.dalsanix.kriper.ui.widgets.HideStoriesType
 import com.github.dalsanix.kriper.ui.widgets.sortingStateWithUI
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun ParametrizedSelectionComponent(
@@ -43,7 +54,7 @@ fun ParametrizedSelectionComponent(
     }
 
     BottomSheet(
-        bottomDrawerState = bottomDrawerState,
+        drawerState = bottomDrawerState,
         content = {
             ParametrizedSelectionContent(
                 onNavigateBack,
@@ -55,8 +66,76 @@ fun ParametrizedSelectionComponent(
                 onNavigateToStoryById,
             )
         },
-    ) {
+        sheetContent = {
         // The sorting controls fill the drawer sheet.
         sortingUI()
+    })
+}
+
+/**
+ * Builds a selection screen: the returned composable waits for the index and shows the stories
+ * that getSelection picks from its selections, sortable from the bottom sheet.
+ */
+fun makeParametrizedSelection(
+    selectionTitle: String,
+    getSelection: (Selections) -> Collection<PageMeta>,
+): @Composable (onNavigateBack: () -> Unit, onNavigateToStoryById: (String) -> Unit) -> Unit =
+    { onNavigateBack, onNavigateToStoryById ->
+        val coroutineScope = rememberCoroutineScope()
+        IndexServiceReadiness { indexService ->
+            ParametrizedSelectionComponent(
+                indexService,
+                coroutineScope,
+                selectionTitle,
+                onNavigateBack,
+                getSelection,
+                onNavigateToStoryById,
+            )
+        }
+    }
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ParametrizedSelectionContent(
+    onNavigateBack: () -> Unit,
+    selectionTitle: String,
+    coroutineScope: CoroutineScope,
+    bottomDrawerState: BottomDrawerState,
+    selectionPageMetas: List<PageMeta>,
+    lazyListState: LazyListState,
+    onNavigateToStoryById: (storyId: String) -> Unit,
+) {
+    PageContainer(
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) { allStoriesBackIcon() }
+        },
+        title = { PageTitle(selectionTitle) },
+        actions = {
+            IconButton(onClick = { coroutineScope.launch { bottomDrawerState.open() } }) {
+                allStoriesSortIcon()
+            }
+        },
+    ) {
+        StoriesList(
+            selectionPageMetas,
+            lazyListState,
+            HideStoriesType.META_LIST,
+            onNavigateToStoryById
+        )
+    }
+}
+
+/**
+ * Called with the picked sorting: closes the drawer and scrolls the list back to its top.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class ParametrizedSelectionSortingState(
+    private val coroutineScope: CoroutineScope,
+    private val bottomDrawerState: BottomDrawerState,
+    private val lazyListState: LazyListState,
+) : (PageMetaSorter) -> Unit {
+    override fun invoke(sorter: PageMetaSorter) {
+        coroutineScope.launch { closeDrawer(bottomDrawerState) }
+        coroutineScope.launch { scrollToTop(lazyListState) }
     }
 }

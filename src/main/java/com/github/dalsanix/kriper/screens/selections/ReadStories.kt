@@ -1,8 +1,11 @@
 package com.github.dalsanix.kriper.screens.selections
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.IconButton
 import androidx.compose.material.rememberBottomDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,7 +18,10 @@ import com.github.dalsanix.kriper.services.index.IndexServiceReadiness
 import com.github.dalsanix.kriper.services.preferences.sorting.PageMetaSorter
 import com.github.dalsanix.kriper.ui.components.BottomSheet
 import com.github.dalsanix.kriper.ui.components.PageContainer
+import com.github.dalsanix.kriper.ui.components.PageTitle
+import com.github.dalsanix.kriper.ui.widgets.HideStoriesType
 import com.github.dalsanix.kriper.ui.widgets.sortingStateWithUI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -98,7 +104,7 @@ private fun ReadStoriesInternal(
         sheetContent = {
             renderSortingOptions()
         },
-        bottomDrawerState = bottomDrawerState,
+        drawerState = bottomDrawerState,
         content = {
             PageContainer(
                 navigationIcon = {
@@ -123,4 +129,40 @@ private fun ReadStoriesInternal(
             )
         }
     )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun closeDrawer(bottomDrawerState: BottomDrawerState) {
+    bottomDrawerState.close()
+}
+
+suspend fun scrollToTop(listState: LazyListState) {
+    listState.scrollToItem(0)
+}
+
+@Composable
+fun ReadStoriesNavigation(onNavigateBack: () -> Unit) {
+    IconButton(onClick = onNavigateBack) { readStoriesBackIcon() }
+}
+
+@Composable
+fun ReadStoriesTitle(selectionTitle: String) {
+    PageTitle(selectionTitle)
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ReadStoriesActions(coroutineScope: CoroutineScope, bottomDrawerState: BottomDrawerState) {
+    IconButton(onClick = { coroutineScope.launch { bottomDrawerState.open() } }) {
+        readStoriesSortIcon()
+    }
+}
+
+@Composable
+fun ReadStoriesList(
+    storyMetas: List<PageMeta>,
+    listState: LazyListState,
+    onNavigateToStoryById: (String) -> Unit,
+) {
+    StoriesList(storyMetas, listState, HideStoriesType.READ_STORIES, onNavigateToStoryById)
 }

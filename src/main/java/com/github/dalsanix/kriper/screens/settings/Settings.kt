@@ -33,7 +33,7 @@ fun Settings(
     onNavigateToAIPowers: () -> Unit
 ) {
     PageContainer(
-        leading = {
+        navigationIcon = {
             IconButton(onClick = onNavigateBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }

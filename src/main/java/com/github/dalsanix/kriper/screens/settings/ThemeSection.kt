@@ -22,17 +22,17 @@ fun ThemeSection() {
     // checked row will not match the stored theme.
     SelectableRowRadio(
         isSelected = themeIdentifier == ThemeIdentifier.AUTO,
-        onClicked = { setThemeIdentifier(ThemeIdentifier.AUTO) },
+        onClick = { setThemeIdentifier(ThemeIdentifier.AUTO) },
         content = { Text(text = "Настройка системы", color = MaterialTheme.colors.onSurface) }
     )
     SelectableRowRadio(
         isSelected = themeIdentifier == ThemeIdentifier.LIGHT,
-        onClicked = { setThemeIdentifier(ThemeIdentifier.LIGHT) },
+        onClick = { setThemeIdentifier(ThemeIdentifier.LIGHT) },
         content = { Text(text = "Светлая тема", color = MaterialTheme.colors.onSurface) }
     )
     SelectableRowRadio(
         isSelected = themeIdentifier == ThemeIdentifier.DARK,
-        onClicked = { setThemeIdentifier(ThemeIdentifier.DARK) },
+        onClick = { setThemeIdentifier(ThemeIdentifier.DARK) },
         content = { Text(text = "Тёмная тема", color = MaterialTheme.colors.onSurface) }
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$StoriesOfTagKt` {
+object ComposableSingletonsStoriesOfTagKt {
     /**
      * Kept in an object so every recomposition reuses this one lambda instance.
      */

@@ -64,7 +64,7 @@ fun StoriesOfTag(
 
     BottomSheet(
       drawerState = drawerState,
-      bottomSheet = {
+      content = {
         Column {
           TopAppBar(
             navigationIcon = {
@@ -76,7 +76,7 @@ fun StoriesOfTag(
               }
             },
             title = {
-              PageTitle("#${uppercaseFirst(tagName)}")
+              PageTitle("#${tagName.uppercaseFirst()}")
             },
             actions = {
               IconButton(onClick = { coroutineScope.launch { drawerState.open() } }) {
@@ -84,7 +84,7 @@ fun StoriesOfTag(
               }
             }
           )
-          LazyColumn {
+          LazyColumn(state = lazyListState) {
             // Each row opens its story by id, in the order set by the current sorting.
             items(sortedPages) { pageMeta ->
               Text(
@@ -98,7 +98,7 @@ fun StoriesOfTag(
           }
         }
       },
-      sortingUI = { sortingUI() }
+      sheetContent = { sortingUI() }
     )
   }
 }

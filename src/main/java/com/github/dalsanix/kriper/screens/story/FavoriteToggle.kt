@@ -9,3 +9,6 @@ internal class FavoriteToggle(
         favoriteState.onFavoritePress(newFavorite)
     }
 }
+
+internal fun favoriteToggleAction(favoriteState: StoryFavoriteState): () -> Unit =
+    FavoriteToggle(favoriteState)

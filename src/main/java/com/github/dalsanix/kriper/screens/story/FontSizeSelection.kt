@@ -7,13 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.ZoomIn
-import androidx.compose.material.icons.filled.ZoomOut
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,28 +79,17 @@ fun FontSizeSelection(
                     IconButton(
                         onClick = onDecreaseFontSizePress,
                     ) {
-                        // With a null contentDescription, screen readers get no text for these
-                        // icons.
-                        Icon(
-                            imageVector = Icons.Filled.ZoomOut,
-                            contentDescription = null
-                        )
+                        FontSizeSelectionLambda1()
                     }
                     IconButton(
                         onClick = onResetFontSizePress,
                     ) {
-                        Icon(
-                            imageVector = Icons.Filled.Refresh,
-                            contentDescription = null
-                        )
+                        FontSizeSelectionLambda2()
                     }
                     IconButton(
                         onClick = onIncreaseFontSizePress,
                     ) {
-                        Icon(
-                            imageVector = Icons.Filled.ZoomIn,
-                            contentDescription = null
-                        )
+                        FontSizeSelectionLambda3()
                     }
 
                 }

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.ZoomIn
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun FontSizeSelectionLambda3() {
+internal fun FontSizeSelectionLambda3() {
     // The Russian accessibility label means "increase font size", the counterpart of the zoom-out
     // label.
     Icon(Icons.Filled.ZoomIn, "Увеличить размер шрифта")

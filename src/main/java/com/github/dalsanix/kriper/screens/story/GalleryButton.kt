@@ -29,7 +29,7 @@ public fun GalleryButton(
         // When no page meta exists for storyId, nothing is rendered, not even displayAfter.
         pageMeta?.let {
             val numImages = pageMeta.images.size
-            val imagesNoun = getPluralNoun(numImages, "картинка", "картинки", "картинок")
+            val imagesNoun = numImages.getPluralNoun("картинка", "картинки", "картинок")
 
             // With zero images neither the heading nor the button appears, so the gallery button
             // is only offered when there is something to show.

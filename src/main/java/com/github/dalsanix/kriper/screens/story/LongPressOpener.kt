@@ -20,3 +20,9 @@ internal class LongPressOpener(
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
     }
 }
+
+internal fun clickAction(
+    coroutineScope: CoroutineScope,
+    hapticFeedback: HapticFeedback,
+    bottomDrawerState: BottomDrawerState,
+): () -> Unit = LongPressOpener(coroutineScope, hapticFeedback, bottomDrawerState)

@@ -33,7 +33,7 @@ fun SeeAlso(
     val searchPreferences = preferences.searchPreferences
 
     IndexServiceReadiness(
-        loading = null
+        wip = {}
     ) { indexService ->
         val seeAlsoList = indexService
             .content
@@ -74,7 +74,7 @@ fun SeeAlso(
                 seeAlsoList.forEach { seeAlsoTitle ->
                     TextButton(
                         onClick = {
-                            searchPreferences.setSearchValue(seeAlsoTitle)
+                            searchPreferences.searchValue = seeAlsoTitle
                             onNavigateToSearch()
                         }
                     ) {

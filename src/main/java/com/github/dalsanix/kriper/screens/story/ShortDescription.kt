@@ -29,7 +29,7 @@ fun ShortDescription(storyId: String, colorsInfo: ColorsInfo, displayAfter: @Com
         // Keyed on storyId, so the lookup reruns when the story changes. The remembered state is
         // not keyed, so the previous text stays until the new result arrives.
         LaunchedEffect(storyId) {
-            state.value = indexService.content.getStoryShortDescriptionById(storyId)
+            state.value = indexService.content.getStoryShortDescriptionById(storyId) ?: ""
         }
 
         // An empty string covers both "still loading" and "no description". In either case nothing

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun StoryLambda7() {
+internal fun StoryLambda7() {
     // The spacer draws nothing and only reserves a 16.dp gap across the full width.
     Spacer(Modifier.fillMaxWidth().height(16.dp))
 }

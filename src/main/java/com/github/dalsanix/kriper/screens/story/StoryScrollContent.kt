@@ -94,50 +94,50 @@ class StoryScrollContent(
                 // Reading .value here makes this block recompose when the colour preset changes.
                 // All sections share the one snapshot read in this pass.
                 val colors = colorPresetState.value
-                StoryTitle(storyId = storyId) {}
+                StoryTitle(storyId = storyId) { StoryLambda1() }
                 StoryDetails(
                     storyId = storyId,
                     colors = colors,
                     onNavigateToAuthor = onNavigateToAuthor
-                ) {}
+                ) { StoryLambda2() }
                 ShortDescription(
                     storyId = storyId,
-                    colors = colors
-                ) {}
+                    colorsInfo = colors
+                ) { StoryLambda3() }
                 StoryTags(
                     storyId = storyId,
-                    colors = colors,
-                    onNavigateToTag = onNavigateToTag
-                ) {}
+                    colorsInfo = colors,
+                    onTagClick = onNavigateToTag
+                ) { StoryLambda4() }
                 StoryContent(
                     storyId = storyId,
                     fontSize = fontSize,
                     fontInfo = fontInfoState.value,
-                    colors = colors
-                ) {}
+                    colorsInfo = colors
+                ) { StoryLambda5() }
                 GalleryButton(
                     storyId = storyId,
-                    colors = colors,
+                    colorsInfo = colors,
                     onNavigateToGallery = onNavigateToGallery
-                ) {}
+                ) { StoryLambda6() }
                 VideoButtons(
                     storyId = storyId,
-                    colors = colors,
+                    colorsInfo = colors,
                     onNavigateToVideo = onNavigateToVideo
-                ) {}
+                ) { StoryLambda7() }
                 SeeAlso(
                     storyId = storyId,
-                    colors = colors,
+                    colorsInfo = colors,
                     onNavigateToSearch = onNavigateToSearch
-                ) {}
+                ) { StoryLambda8() }
                 SourceButton(
                     storyId = storyId,
                     colors = colors
-                ) {}
+                ) { StoryLambda9() }
                 ReadButton(
                     storyId = storyId,
                     colors = colors
-                ) {}
+                ) { StoryLambda10() }
             }
         }
     }

@@ -23,6 +23,7 @@ fun InitialStoryScrollPosition(storyId: String, content: @Composable (Int) -> Un
         launch {
             // A story with no history row starts at 0.
             setScrollPosition(dao.getById(storyId)?.scrollPosition ?: 0)
+            dao.markOpened(storyId)
         }
     }
 
@@ -31,14 +32,15 @@ fun InitialStoryScrollPosition(storyId: String, content: @Composable (Int) -> Un
 }
 
 @Composable
-fun StoryScrollPosition(storyId: String, content: @Composable (ScrollState) -> Unit) {
+fun StoryScrollPosition(storyId: String, scrollTo: Int?, content: @Composable (ScrollState) -> Unit) {
     val coroutineScope = rememberCoroutineScope()
     val dao = rememberKriperDatabase().historyDAO()
     val scrollState = rememberScrollState()
 
     InitialStoryScrollPosition(storyId = storyId) { initialScrollPosition ->
         LaunchedEffect(initialScrollPosition) {
-            scrollState.animateScrollTo(initialScrollPosition)
+            // A given scrollTo (a bookmark) wins over the saved history position.
+            scrollState.animateScrollTo(scrollTo ?: initialScrollPosition)
         }
 
         // Saves the position once a scroll gesture finishes and the effect leaves composition
@@ -49,6 +51,7 @@ fun StoryScrollPosition(storyId: String, content: @Composable (ScrollState) -> U
                     // outlives this effect.
                     coroutineScope.launch {
                         dao.setScrollPosition(storyId, scrollState.value)
+                        if (scrollState.value == scrollState.maxValue) dao.markRead(storyId)
                     }
                 }
             }

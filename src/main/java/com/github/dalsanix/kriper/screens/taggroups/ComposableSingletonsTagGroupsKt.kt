@@ -24,6 +24,6 @@ object ComposableSingletonsTagGroupsKt {
    * reassigned.
    */
   var `lambda-2`: @Composable () -> Unit = {
-    PageTitle(pageTitle = "\u0413\u0440\u0443\u043f\u043f\u044b \u0442\u0435\u0433\u043e\u0432")
+    PageTitle(text = "\u0413\u0440\u0443\u043f\u043f\u044b \u0442\u0435\u0433\u043e\u0432")
   }
 }

@@ -68,8 +68,8 @@ fun TagGroups(
                                 Spacer(Modifier.width(8.dp))
                                 IconicCardSmall(
                                     tagName.uppercaseFirst(),
-                                    tagContents.image(),
-                                    remember(onNavigateToStoriesOfTagOfTagGroup, groupTitle, tagName) {
+                                    picture = tagContents.image(),
+                                    onClick = remember(onNavigateToStoriesOfTagOfTagGroup, groupTitle, tagName) {
                                         {
                                             onNavigateToStoriesOfTagOfTagGroup(
                                                 groupTitle,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class CopyrightBlockViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds below, character for character, so the key set and the
       // map entry match.
@@ -38,6 +40,7 @@ public final class CopyrightBlockViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.github.dalsanix.kriper.services.copyrightblock.CopyrightBlockViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CopyrightBlockViewModel vm);
   }
 }

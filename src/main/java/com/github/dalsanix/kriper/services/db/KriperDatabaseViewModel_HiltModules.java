@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class KriperDatabaseViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds exactly; both use the view model's fully qualified class
       // name.
@@ -37,6 +39,7 @@ public final class KriperDatabaseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.github.dalsanix.kriper.services.db.KriperDatabaseViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(KriperDatabaseViewModel vm);
   }
 }

@@ -79,8 +79,8 @@ fun HorizontalSwipeableRow(
                             modifier = Modifier.graphicsLayer {
                                 // Scale grows with the drag distance in dp: at 50 dp it is 1 + 0.5
                                 // * 1.5 = 1.75, and at the full 100 dp it is 2.5.
-                                scaleX = 1 + abs(asPixelsToDp(offsetXInPixels.value, context)) / 100 * ICON_GROWTH_MULTIPLIER
-                                scaleY = 1 + abs(asPixelsToDp(offsetXInPixels.value, context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
                             }
                         )
                     }
@@ -99,8 +99,8 @@ fun HorizontalSwipeableRow(
                             imageVector = leftSwipeableHandler.icon,
                             contentDescription = leftSwipeableHandler.contentDescription,
                             modifier = Modifier.graphicsLayer {
-                                scaleX = 1 + abs(asPixelsToDp(offsetXInPixels.value, context)) / 100 * ICON_GROWTH_MULTIPLIER
-                                scaleY = 1 + abs(asPixelsToDp(offsetXInPixels.value, context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
                             },
                         )
                     }
@@ -121,7 +121,7 @@ fun HorizontalSwipeableRow(
                                 // handler stays at zero.
                                 offsetXInPixels.snapTo(
                                     (offsetXInPixels.value + delta).coerceIn(
-                                        asDpToPixels(minDragDp, context)..asDpToPixels(maxDragDp, context)
+                                        minDragDp.asDpToPixels(context)..maxDragDp.asDpToPixels(context)
                                     )
                                 )
                             }
@@ -129,7 +129,7 @@ fun HorizontalSwipeableRow(
                         orientation = Orientation.Horizontal,
                         onDragStopped = {
                             val releaseOffset = -1 * offsetXInPixels.value
-                            val dragThreshold = asDpToPixels(SIDE_DRAG, context) - asDpToPixels(SIDE_DRAG, context) / 2
+                            val dragThreshold = SIDE_DRAG.asDpToPixels(context) - SIDE_DRAG.asDpToPixels(context) / 2
                             if (abs(releaseOffset) < dragThreshold) {
                                 // Released short of half of SIDE_DRAG (50 dp): the row springs
                                 // back and no handler is called.

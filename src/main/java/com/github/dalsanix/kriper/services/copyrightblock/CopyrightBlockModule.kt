@@ -1,0 +1,21 @@
+package com.github.dalsanix.kriper.services.copyrightblock
+
+import android.content.Context
+import com.github.dalsanix.kriper.services.api.APIService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+class CopyrightBlockModule {
+    /**
+     * Singleton, so MainActivity's tryInit and the story screens share one CopyrightBlock.
+     */
+    @Provides
+    @Singleton
+    fun provideCopyrightBlock(
+        @ApplicationContext context: Context,
+        apiService: APIService
+    ): CopyrightBlock = CopyrightBlock(context, apiService)
+}

@@ -1,0 +1,62 @@
+package com.github.dalsanix.kriper
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodes
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start on this machine, with Robolectric as its host (not a test: surefire runs it only
+ * when asked with -Dtest=Launch). Launches MainActivity, with the deep link given in the system
+ * property "deeplink" if any, waits until the index is ready, prints the texts on screen and
+ * saves a screenshot to target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        val context = ApplicationProvider.getApplicationContext<KriperApplication>()
+        val intent = Intent(context, MainActivity::class.java)
+        System.getProperty("deeplink")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        ActivityScenario.launch<MainActivity>(intent).use {
+            // The splash shows the app's name alone; the home screen has more texts.
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasText("Kriper", substring = true, ignoreCase = true).not())
+                    .fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.waitForIdle()
+            compose.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
+                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+                .forEach { println(it) }
+            val file = File("target/screenshot.png")
+            file.outputStream().use { out ->
+                compose.onRoot().captureToImage().asAndroidBitmap()
+                    .compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
+            println("screenshot: ${file.absolutePath}")
+        }
+    }
+}
