@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import com.github.dalsanix.kriper.ext.Subscriber
@@ -42,12 +44,6 @@ fun AppComposable(
         val scope = rememberCoroutineScope()
 
         val tryOpenStory = tryOpenStory(scope, navigation, indexService)
-
-        // Keyed on openedUri, so a story opens only when a new uri arrives; recompositions with
-        // the same uri do not navigate again, and a null uri does nothing.
-        LaunchedEffect(openedUri) {
-            openedUri?.let(tryOpenStory)
-        }
 
         // The scaffold's padding is handed to the NavHost so screen content stays clear of the
         // bottom bar.
@@ -237,6 +233,12 @@ fun AppComposable(
                         YearAndMonthEntry(navigation, it)
                     }
                 }
+                // Keyed on openedUri, so a story opens only when a new uri arrives; recompositions
+                // with the same uri do not navigate again, and a null uri does nothing. It follows
+                // the NavHost, which has set the graph by the time the effect runs.
+                LaunchedEffect(openedUri) {
+                    openedUri?.let(tryOpenStory)
+                }
             }
         }
     }
@@ -255,8 +257,11 @@ fun AppComposable(
         val scaffoldState = rememberScaffoldState()
         val tryOpenStory = tryOpenStory(coroutineScope, navigation, indexService)
 
+        // The launching deeplink is handed to the NavHost's composable below, which opens it once
+        // the graph is set.
+        val (openedUri, setOpenedUri) = remember { mutableStateOf<Uri?>(null) }
         deeplinkHolder.Once { deeplink ->
-            tryOpenStory(deeplink)
+            setOpenedUri(deeplink)
         }
 
         // Keyed on the subscriber: a new instance drops the old subscription and subscribes again.
@@ -276,7 +281,7 @@ fun AppComposable(
         CompositionLocalProvider(
             LocalScaffoldState provides scaffoldState,
         ) {
-            AppComposable(navigation, scaffoldState, indexService, null)
+            AppComposable(navigation, scaffoldState, indexService, openedUri)
         }
     }
 }

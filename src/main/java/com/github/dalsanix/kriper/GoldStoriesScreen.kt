@@ -12,6 +12,6 @@ class GoldStoriesScreen(
   operator fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
     // The scope and back stack entry are not read; the route's Params gets the gold stories
     // content.
-    navigation.goldStoriesRoute.Params(GoldStoriesContent(navigation))
+    navigation.goldStoriesRoute.Params { GoldStoriesContent(navigation)() }
   }
 }

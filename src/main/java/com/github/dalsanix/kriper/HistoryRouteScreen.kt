@@ -13,7 +13,7 @@ internal class HistoryRouteScreen(private val navigation: Navigation) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         navigation.historyRoute.Params(
-            content = HistoryContent(navigation)
+            content = { HistoryContent(navigation)() }
         )
     }
 }

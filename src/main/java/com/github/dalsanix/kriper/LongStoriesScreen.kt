@@ -12,6 +12,6 @@ class LongStoriesScreen(
   operator fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
     // The scope and back stack entry are not read; the route's Params gets the long stories
     // content.
-    navigation.longMostVotedStoriesRoute.Params(LongStoriesContent(navigation))
+    navigation.longMostVotedStoriesRoute.Params { LongStoriesContent(navigation)() }
   }
 }

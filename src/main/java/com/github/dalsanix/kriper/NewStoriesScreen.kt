@@ -12,6 +12,6 @@ class NewStoriesScreen(
   operator fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
     // The scope and back stack entry are not read; the route's Params gets the new stories
     // content.
-    navigation.newStoriesRoute.Params(NewStoriesContent(navigation))
+    navigation.newStoriesRoute.Params { NewStoriesContent(navigation)() }
   }
 }

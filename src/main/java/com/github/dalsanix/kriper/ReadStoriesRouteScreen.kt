@@ -13,7 +13,7 @@ internal class ReadStoriesRouteScreen(private val navigation: Navigation) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         navigation.readStoriesRoute.Params(
-            content = ReadStoriesContent(navigation)
+            content = { ReadStoriesContent(navigation)() }
         )
     }
 }

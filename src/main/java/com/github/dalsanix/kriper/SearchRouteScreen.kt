@@ -13,7 +13,7 @@ internal class SearchRouteScreen(private val navigation: Navigation) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         navigation.searchRoute.Params(
-            content = SearchContent(navigation)
+            content = { SearchContent(navigation)() }
         )
     }
 }

@@ -17,10 +17,10 @@ internal class StoryScreen(
     operator fun invoke(screen: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Params is what calls StoryContent, handing it the story id string.
         navigation.storyRoute.Params(
-            content = StoryContent(
+            content = { storyId -> StoryContent(
                 onNavigateToRandom = onNavigateToRandom,
                 navigation = navigation
-            )
+            )(storyId) }
         )
     }
 }

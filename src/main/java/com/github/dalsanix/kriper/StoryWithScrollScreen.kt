@@ -16,11 +16,11 @@ class StoryWithScrollScreen(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
-        navigation.storyWithScrollRoute.Params(
+        navigation.storyWithScrollRoute.Params { storyId, scroll ->
             ScrolledStoryContent(
                 onNavigateToRandom,
                 navigation
-            )
-        )
+            )(storyId, scroll)
+        }
     }
 }

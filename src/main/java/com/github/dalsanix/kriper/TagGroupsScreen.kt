@@ -11,6 +11,6 @@ class TagGroupsScreen(
   @Composable
   operator fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
     // The scope and back stack entry are not read; the route's Params gets the tag groups content.
-    navigation.tagGroupsRoute.Params(TagGroupsContent(navigation))
+    navigation.tagGroupsRoute.Params { TagGroupsContent(navigation)() }
   }
 }

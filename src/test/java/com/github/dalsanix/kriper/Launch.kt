@@ -3,15 +3,12 @@ package com.github.dalsanix.kriper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodes
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -41,20 +38,21 @@ class Launch {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        ActivityScenario.launch<MainActivity>(intent).use {
-            // The splash shows the app's name alone; the home screen has more texts.
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            // The bottom bar shows once the index is ready and the splash is gone.
             compose.waitUntil(20_000) {
-                compose.onAllNodes(hasText("Kriper", substring = true, ignoreCase = true).not())
-                    .fetchSemanticsNodes().isNotEmpty()
+                compose.onAllNodes(hasContentDescription("Настройки")).fetchSemanticsNodes().isNotEmpty()
             }
             compose.waitForIdle()
             compose.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes()
                 .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
                 .forEach { println(it) }
             val file = File("target/screenshot.png")
-            file.outputStream().use { out ->
-                compose.onRoot().captureToImage().asAndroidBitmap()
-                    .compress(Bitmap.CompressFormat.PNG, 100, out)
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             println("screenshot: ${file.absolutePath}")
         }
