@@ -67,9 +67,12 @@ class NavigationTest {
     fun laterDeepLinkOpensItsStory() = launch { s ->
         assertTab("Главная")
         s.onActivity {
+            val launching = it.intent
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
                 it, Intent(Intent.ACTION_VIEW, Uri.parse("https://kriper.net/index.php?newsid=1212"))
             )
+            // ActivityScenario knows its activity by the launching intent, which onNewIntent replaced.
+            it.intent = launching
         }
         waitFor(hasText("Белая лошадь"))
     }

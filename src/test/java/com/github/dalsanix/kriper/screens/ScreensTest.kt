@@ -2,7 +2,6 @@ package com.github.dalsanix.kriper.screens
 
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -71,7 +70,9 @@ class ScreensTest {
     /** Clicks a control of the story's bottom drawer, opening the drawer by a long press if shut. */
     private fun storyControl(description: String) {
         val control = rule.onAllNodes(hasContentDescription(description)).onFirst()
-        if (runCatching { control.assertIsDisplayed() }.isFailure) {
+        // A shut drawer lies below the story, where the bottom bar is.
+        val bar = rule.onNode(hasContentDescription("Настройки")).fetchSemanticsNode().boundsInRoot
+        if (control.fetchSemanticsNode().boundsInRoot.top >= bar.top) {
             story().performTouchInput { longClick() }
             rule.waitForIdle()
         }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.github.dalsanix.kriper.ui.components.PageContainer
 import com.github.dalsanix.kriper.ui.components.PageTitle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -54,7 +55,9 @@ fun AddBookmark(
         title = addBookmarkTitle,
         actions = {
             IconButton(onClick = {
-                coroutineScope.launch {
+                // On Main, so back() navigates on the main thread whichever thread the insert
+                // resumes on.
+                coroutineScope.launch(Dispatchers.Main) {
                     addBookmark(name, storyId, scrollPosition)
                     back()
                 }

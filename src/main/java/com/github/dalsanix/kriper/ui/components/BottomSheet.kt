@@ -16,6 +16,9 @@ fun BottomSheet(
     BottomDrawer(
         drawerContent = { sheetContent() },
         drawerState = drawerState,
+        // Only an open drawer takes drag gestures; a closed one would take the content's upward
+        // scrolls for itself and open instead of letting the content scroll.
+        gesturesEnabled = drawerState.isOpen,
         content = content
     )
 }

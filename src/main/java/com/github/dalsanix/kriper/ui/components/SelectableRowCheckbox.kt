@@ -1,15 +1,7 @@
 package com.github.dalsanix.kriper.ui.components
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
  * A checkbox followed by content; the whole row is clickable.
@@ -19,16 +11,4 @@ fun SelectableRowCheckbox(
     checked: Boolean,
     onClick: () -> Unit,
     content: @Composable () -> Unit
-) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 8.dp),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Checkbox(checked = checked, onCheckedChange = { onClick() })
-        content()
-    }
-}
+) = SelectableRow(onClick, { Checkbox(checked = checked, onCheckedChange = { onClick() }) }, content)

@@ -19,6 +19,16 @@ fun SelectableRowRadio(
     isSelected: Boolean,
     onClick: () -> Unit,
     content: @Composable () -> Unit
+) = SelectableRow(onClick, { RadioButton(selected = isSelected, onClick = onClick) }, content)
+
+/**
+ * A control followed by content; the whole row is clickable.
+ */
+@Composable
+internal fun SelectableRow(
+    onClick: () -> Unit,
+    control: @Composable () -> Unit,
+    content: @Composable () -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -28,7 +38,7 @@ fun SelectableRowRadio(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        RadioButton(selected = isSelected, onClick = onClick)
+        control()
         content()
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
@@ -64,6 +66,9 @@ class StoryTest {
     private fun scrollValue() =
         compose.onNode(scroll).fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value()
 
+    // The story's markdown opens with a heading equal to the title, so the title row is the first of two
+    private fun titleNode() = compose.onAllNodesWithText(title, useUnmergedTree = true).onFirst()
+
     private fun swipeStory() = compose.onNode(scroll).performTouchInput { swipeUp(startY = bottom * 0.9f, endY = top) }
 
     @Test
@@ -84,13 +89,13 @@ class StoryTest {
     @Test
     fun doubleTapMarksFavouriteInDatabase() = launch { s ->
         assertFalse(db(s) { favoriteStoriesDAO().isFavorite(id) })
-        compose.onNodeWithText(title, useUnmergedTree = true).performTouchInput { doubleClick() }
+        titleNode().performTouchInput { doubleClick() }
         compose.waitUntil(5_000) { db(s) { favoriteStoriesDAO().isFavorite(id) } }
     }
 
     @Test
     fun longPressControlsIncreaseFontSize() = launch {
-        compose.onNodeWithText(title, useUnmergedTree = true).performTouchInput { longClick() }
+        titleNode().performTouchInput { longClick() }
         compose.waitForIdle()
         compose.onNodeWithContentDescription("Увеличить размер шрифта").performClick()
         compose.waitForIdle()
