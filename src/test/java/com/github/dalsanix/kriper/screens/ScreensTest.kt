@@ -14,7 +14,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.lifecycle.ViewModelProvider
 import com.github.dalsanix.kriper.MainActivity
+import com.github.dalsanix.kriper.services.db.KriperDatabaseViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -162,6 +165,21 @@ class ScreensTest {
         type("сны")
         tap("#Сны (3)")
         see("Второй я")
+    }
+
+    @Test
+    fun hideReadStoriesLeavesThemOutOfTheLists() {
+        val database = ViewModelProvider(rule.activity)[KriperDatabaseViewModel::class.java].database
+        runBlocking { database.historyDAO().markRead("1214") }
+        tapBar("Настройки")
+        tap("Скрыть прочитанное")
+        tapBar("Главная")
+        tap("Все истории", scroll = true)
+        see("Колодец")
+        assertEquals(false, seen(hasText("Последний автобус")))
+        back()
+        tap("Прочитанные", scroll = true)
+        see("Последний автобус")
     }
 
     @Test

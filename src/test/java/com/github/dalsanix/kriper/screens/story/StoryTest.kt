@@ -3,8 +3,15 @@ package com.github.dalsanix.kriper.screens.story
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
@@ -14,7 +21,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -30,6 +40,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Story 1204 of the sample content, opened by its deep link. */
@@ -70,6 +81,21 @@ class StoryTest {
     private fun titleNode() = compose.onAllNodesWithText(title, useUnmergedTree = true).onFirst()
 
     private fun swipeStory() = compose.onNode(scroll).performTouchInput { swipeUp(startY = bottom * 0.9f, endY = top) }
+
+    private fun tap(text: String) {
+        compose.onNodeWithText(text).performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    private fun control(description: String) {
+        titleNode().performTouchInput { longClick() }
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(description).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     @Test
     fun showsTitleDetailsAndText() = launch {
@@ -129,5 +155,71 @@ class StoryTest {
             assertTrue(saved > 0)
         }
         launch { compose.waitUntil(5_000) { scrollValue() == saved.toFloat() } }
+    }
+
+    @Test
+    fun authorOpensTheirStories() = launch {
+        tap("Лесничий")
+        waitFor(hasText("без правок", substring = true), present = false)
+        listOf("Лесничий", title, "Тропа без конца").forEach { compose.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun seeAlsoSearchesThatTitle() = launch {
+        tap("Тропа без конца")
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).assert(hasText("Тропа без конца"))
+    }
+
+    @Test
+    fun galleryPagerOpensOneImage() = launch {
+        tap("Смотреть 2 картинки")
+        waitFor(hasText("1 / 2"))
+        compose.onNodeWithContentDescription("file:///android_asset/images/fog.png").performClick()
+        waitFor(hasContentDescription("image"))
+        compose.onNodeWithContentDescription("image").performClick()
+        waitFor(hasContentDescription("arrow"))
+    }
+
+    @Test
+    fun videoOpensItsPage() = launch { s ->
+        tap("Видео 1")
+        var web: WebView? = null
+        compose.waitUntil(5_000) {
+            s.onActivity { web = it.window.decorView.all().filterIsInstance<WebView>().firstOrNull() }
+            web != null
+        }
+        assertEquals("https://example.com/video/zapiski-lesnichego", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun swipeLeftOpensRandomStoryAndSwipeRightGoesBack() = launch {
+        compose.onNode(scroll).performTouchInput { swipeLeft() }
+        compose.waitForIdle()
+        compose.onNode(scroll).performTouchInput { swipeRight() }
+        compose.waitForIdle()
+        titleNode().assertExists()
+        compose.onNode(scroll).performTouchInput { swipeRight() }
+        waitFor(hasText(title), present = false)
+    }
+
+    @Test
+    fun shareSendsTheStoryLink() = launch { s ->
+        control("Поделиться историей")
+        lateinit var chooser: Intent
+        s.onActivity { chooser = shadowOf(it).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("https://kriper.net/istorii/1204-zapiski-lesnichego.html", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun bookmarkOpensStoryAtItsPosition() = launch { s ->
+        db(s) { bookmarksDAO().addBookmark(id, "Метка", 300) }
+        control("Открыть список закладок для этой истории")
+        waitFor(hasText("Метка"))
+        compose.onNodeWithText("Метка").performClick()
+        compose.waitUntil(5_000) { runCatching { scrollValue() == 300f }.getOrDefault(false) }
     }
 }
