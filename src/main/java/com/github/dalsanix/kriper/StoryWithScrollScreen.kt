@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import com.github.dalsanix.kriper.navigation.Navigation
 
 /**
- * Hands the random-story callback and navigation to ScrolledStoryContent, which is rendered
+ * Hands the random-story callback and navigation to StoryWithScrollContent, which is rendered
  * inside the route's Params.
  */
 class StoryWithScrollScreen(
@@ -17,7 +17,7 @@ class StoryWithScrollScreen(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         navigation.storyWithScrollRoute.Params { storyId, scroll ->
-            ScrolledStoryContent(
+            StoryWithScrollContent(
                 onNavigateToRandom,
                 navigation
             )(storyId, scroll)

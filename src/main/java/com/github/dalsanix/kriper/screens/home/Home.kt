@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.github.dalsanix.kriper.R
 import com.github.dalsanix.kriper.ext.uppercaseFirst
+import com.github.dalsanix.kriper.screens.settings.AINotice
 import com.github.dalsanix.kriper.services.index.IndexServiceReadiness
 import com.github.dalsanix.kriper.ui.components.IconicCardSmall
 import com.github.dalsanix.kriper.ui.theme.isLocalAppDarkThemeEnabled
@@ -127,7 +128,7 @@ fun Home(
         HomeHorizontalSpacerLarge()
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
             TextButton(onClick = onSettingsSelected) { Text("Настройки") }
-            TextButton(onClick = onAIPowersSelected) { Text("Использование AI") }
+            AINotice(onAIPowersSelected)
         }
         HomeHorizontalSpacerSmall()
     }

@@ -36,9 +36,9 @@ fun Months(
             },
             title = { PageTitle("${year}г.") },
         ) {
-            LazyList(months.keys.toList()) { _, month ->
+            LazyList(months.toList()) { _, (month, stories) ->
                 Text(
-                    "${month.asMonthCyrillic()} (${months[month]?.size ?: 0})",
+                    "${month.asMonthCyrillic()} (${stories.size})",
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onMonthSelected(month) }

@@ -58,7 +58,7 @@ class IndexContent(private val index: Index, private val contentReaderService: C
 
     fun getTagGroupByName(groupName: String): TagGroup {
         val tags = index.tags[groupName] ?: emptyMap()
-        return TagGroup(groupName, tags.keys, tags, pageMetaList)
+        return TagGroup(groupName, tags, pageMetaList)
     }
 
     // A tag found in several groups gets the stories of all of them
@@ -67,7 +67,7 @@ class IndexContent(private val index: Index, private val contentReaderService: C
         index.tags.values.forEach { group ->
             group.forEach { (tagName, storyIds) -> tags[tagName] = tags[tagName].orEmpty() + storyIds }
         }
-        TagGroup(ALL_TAGS_GROUP_NAME, tags.keys, tags, pageMetaList)
+        TagGroup(ALL_TAGS_GROUP_NAME, tags, pageMetaList)
     }
 
     val selections: Selections by lazy { Selections.of(index) }
@@ -76,7 +76,6 @@ class IndexContent(private val index: Index, private val contentReaderService: C
         pageMetaList.values.filter { it.author == author }
 
     fun search(query: String, fullText: Boolean): SearchResults {
-        if (query.isBlank()) return SearchResults()
         return SearchResults(
             tagGroups = groupNames.filter { it.contains(query, ignoreCase = true) }.map(::getTagGroupByName),
             tagContentItems = allTagsGroup.tagNames.filter { it.contains(query, ignoreCase = true) }
@@ -95,10 +94,11 @@ class IndexContent(private val index: Index, private val contentReaderService: C
 
 class TagGroup(
     val name: String,
-    val tagNames: Set<String>,
-    private val tags: Map<String, Set<String>> = emptyMap(),
-    private val pageMetaList: Map<String, PageMeta> = emptyMap()
+    private val tags: Map<String, Set<String>>,
+    private val pageMetaList: Map<String, PageMeta>
 ) {
+    val tagNames: Set<String> get() = tags.keys
+
     fun getTagContentsByName(tagName: String): TagContents =
         TagContents(tagName, tags[tagName] ?: emptySet(), pageMetaList)
 }
@@ -106,7 +106,7 @@ class TagGroup(
 class TagContents(
     val name: String,
     val storyIds: Set<String>,
-    private val pageMetaList: Map<String, PageMeta> = emptyMap()
+    private val pageMetaList: Map<String, PageMeta>
 ) {
     val size: Int get() = storyIds.size
 
