@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,7 +42,7 @@ class MainActivityTest {
     fun startsWithSplashThenHomeAndBottomBar() {
         compose.mainClock.autoAdvance = false
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.onNodeWithText("Kriper").assertExists()
+            assertEquals(Color.rgb(98, 0, 238), centre(scenario))
             scenario.onActivity { assertFalse(it.block.isBlocked("1201")) }
             compose.mainClock.autoAdvance = true
             waitFor(hasContentDescription("Главная"))
@@ -50,17 +51,19 @@ class MainActivityTest {
         }
     }
 
-    private fun brightness(scenario: ActivityScenario<MainActivity>): Int {
-        var sum = 0
+    private fun centre(scenario: ActivityScenario<MainActivity>): Int {
+        var pixel = 0
         scenario.onActivity {
             val view = it.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
-            val pixel = bitmap.getPixel(view.width / 2, view.height / 2)
-            sum = Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)
+            pixel = bitmap.getPixel(view.width / 2, view.height / 2)
         }
-        return sum
+        return pixel
     }
+
+    private fun brightness(scenario: ActivityScenario<MainActivity>) =
+        centre(scenario).let { Color.red(it) + Color.green(it) + Color.blue(it) }
 
     @Test
     fun darkThemeAppliesAtOnceAndAfterRestart() {

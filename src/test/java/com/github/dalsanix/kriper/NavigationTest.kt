@@ -2,6 +2,7 @@ package com.github.dalsanix.kriper
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,8 @@ class NavigationTest {
     fun laterDeepLinkOpensItsStory() = launch { s ->
         assertTab("Главная")
         s.onActivity {
+            // Only a singleTop activity has later links delivered to onNewIntent.
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, it.packageManager.getActivityInfo(it.componentName, 0).launchMode)
             val launching = it.intent
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
                 it, Intent(Intent.ACTION_VIEW, Uri.parse("https://kriper.net/index.php?newsid=1212"))

@@ -1,25 +1,29 @@
 package com.github.dalsanix.kriper.ui.widgets
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
+import android.content.res.Configuration
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import com.github.dalsanix.kriper.R
 
 /**
- * Shown while the index is being prepared: the app's name, centred.
+ * Shown while the index is being prepared: the splash art for the screen's orientation, filling it.
  */
 @Composable
 fun SplashScreen() {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colors.background),
-        contentAlignment = Alignment.Center
-    ) {
-        Text(text = "Kriper", style = MaterialTheme.typography.h4, color = MaterialTheme.colors.onBackground)
+    val splash = when (LocalConfiguration.current.orientation) {
+        Configuration.ORIENTATION_PORTRAIT -> R.drawable.splash_portrait
+        Configuration.ORIENTATION_LANDSCAPE -> R.drawable.splash_landscape
+        else -> R.drawable.splash_undefined
     }
+    Image(
+        painter = painterResource(splash),
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Crop
+    )
 }
