@@ -17,7 +17,7 @@ class PubSub<T> : Publisher<T>, Subscriber<T> {
     }
 
     override fun publish(value: T) {
-        for (subscriber in subscribers) {
+        for (subscriber in subscribers.toList()) {
             subscriber(value)
         }
     }

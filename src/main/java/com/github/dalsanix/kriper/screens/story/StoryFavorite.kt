@@ -17,7 +17,7 @@ fun rememberStoryFavorite(selectedStoryId: String): StoryFavoriteState {
     val coroutineScope = rememberCoroutineScope()
     val dao: FavoriteStoriesDAO = rememberKriperDatabase().favoriteStoriesDAO()
     // Stays null until the DAO lookup for this story finishes.
-    val state: MutableState<Boolean?> = remember { mutableStateOf(null) }
+    val state: MutableState<Boolean?> = remember(selectedStoryId) { mutableStateOf(null) }
 
     // Reruns the lookup whenever selectedStoryId changes.
     LaunchedEffect(selectedStoryId) {

@@ -32,7 +32,7 @@ fun StatisticsProgressBar(
     animationMillis: Int = 2000
 ) {
     val progress = rememberProgressBarAnimation(
-        progress = current.toFloat() / max,
+        progress = if (max > 0) current.toFloat() / max else 0f,
         animationMillis = animationMillis
     )
     val currentValue = animatePositiveInt(
