@@ -1,9 +1,7 @@
 package com.github.dalsanix.kriper.services.preferences
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -14,14 +12,13 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.github.dalsanix.kriper.services.preferences.global.ThemeIdentifier
 import com.github.dalsanix.kriper.services.preferences.sorting.PageMetaSorter
+import com.github.dalsanix.kriper.ui.components.hostedComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +28,7 @@ class PreferencesTest {
     private val compose = createComposeRule()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        // createComposeRule starts a ComponentActivity, which the app's manifest does not declare.
-        override fun before() {
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedComposeRule(compose)
 
     /**
      * Sets the value through one Preferences, then reads it back through a new one.
