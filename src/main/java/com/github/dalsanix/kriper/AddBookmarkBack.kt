@@ -5,8 +5,8 @@ import com.github.dalsanix.kriper.navigation.Navigation
 /**
  * Back action for the add-bookmark screen; each call delegates to navigation.navigateBack().
  */
-class AddBookmarkBack(private val navigation: Navigation) : Function0<Unit> {
+class AddBookmarkBack(private val navigation: Navigation) : () -> Unit {
     override fun invoke() {
-        navigation.navigateBack();
+        navigation.navigateBack()
     }
 }

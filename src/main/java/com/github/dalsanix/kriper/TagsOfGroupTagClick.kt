@@ -8,8 +8,8 @@ import com.github.dalsanix.kriper.navigation.Navigation
 class TagsOfGroupTagClick(
     private val navigation: Navigation,
     private val groupName: String
-) : Function1<String, Unit>  {
+) : (String) -> Unit {
     override fun invoke(tagName: String) {
-        navigation.storiesOfTagOfGroupRoute.navigate(groupName, tagName);
+        navigation.storiesOfTagOfGroupRoute.navigate(groupName, tagName)
     }
 }

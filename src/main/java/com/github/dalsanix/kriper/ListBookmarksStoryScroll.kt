@@ -5,8 +5,8 @@ import com.github.dalsanix.kriper.navigation.Navigation
 /**
  * Opens the chosen bookmark's story, passing the scroll offset as text, e.g. 340 becomes "340".
  */
-class ListBookmarksStoryScroll(private val navigation: Navigation) : Function2<String, Int, Unit> {
+class ListBookmarksStoryScroll(private val navigation: Navigation) : (String, Int) -> Unit {
     override fun invoke(newStoryId: String, newScroll: Int) {
-        navigation.storyWithScrollRoute.navigate(newStoryId, newScroll.toString());
+        navigation.storyWithScrollRoute.navigate(newStoryId, newScroll.toString())
     }
 }
