@@ -23,7 +23,7 @@ internal fun AddBookmarkButtonRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(text = "Закладки", modifier = Modifier.weight(1f), fontWeight = FontWeight.Bold)
-        IconButton(onClick = onAddBookmarkPress) { BookmarksRowLambda2() }
-        IconButton(onClick = onListBookmarksPress) { BookmarksRowLambda1() }
+        IconButton(onClick = onAddBookmarkPress) { AddBookmarkIcon() }
+        IconButton(onClick = onListBookmarksPress) { ListBookmarksIcon() }
     }
 }

@@ -79,17 +79,17 @@ fun FontSizeSelection(
                     IconButton(
                         onClick = onDecreaseFontSizePress,
                     ) {
-                        FontSizeSelectionLambda1()
+                        DecreaseFontSizeIcon()
                     }
                     IconButton(
                         onClick = onResetFontSizePress,
                     ) {
-                        FontSizeSelectionLambda2()
+                        ResetFontSizeIcon()
                     }
                     IconButton(
                         onClick = onIncreaseFontSizePress,
                     ) {
-                        FontSizeSelectionLambda3()
+                        IncreaseFontSizeIcon()
                     }
 
                 }

@@ -21,7 +21,7 @@ internal class LongPressOpener(
     }
 }
 
-internal fun clickAction(
+internal fun longPressAction(
     coroutineScope: CoroutineScope,
     hapticFeedback: HapticFeedback,
     bottomDrawerState: BottomDrawerState,

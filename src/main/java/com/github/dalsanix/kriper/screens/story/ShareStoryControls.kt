@@ -37,7 +37,7 @@ internal fun ShareStoryControls(storyId: String) {
                     .putExtra(Intent.EXTRA_SUBJECT, pageMeta.title)
                     .putExtra(Intent.EXTRA_TEXT, pageMeta.webpageUrl)
                 context.startActivity(Intent.createChooser(intent, pageMeta.title))
-            }) { ShareStoryControlsLambda1() }
+            }) { ShareStoryIcon() }
         }
     }
 }

@@ -54,7 +54,7 @@ class StoryScrollContent(
             MutableInteractionSource()
         }
 
-        val onClickAction: () -> Unit = clickAction(
+        val onLongClickAction: () -> Unit = longPressAction(
             coroutineScope = coroutineScope,
             hapticFeedback = hapticFeedback,
             bottomDrawerState = bottomDrawerState
@@ -65,7 +65,7 @@ class StoryScrollContent(
             favoriteToggleAction(favoriteState)
         }
 
-        // Long press runs clickAction, double tap toggles the favourite, and a single tap does
+        // Long press runs longPressAction, double tap toggles the favourite, and a single tap does
         // nothing. With indication = null no ripple spreads over the whole story. Horizontal
         // padding sits inside the scrolled area, so it scrolls with the text.
         Column(
@@ -78,7 +78,7 @@ class StoryScrollContent(
                 .combinedClickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onLongClick = onClickAction,
+                    onLongClick = onLongClickAction,
                     onDoubleClick = onDoubleClickAction,
                     onClick = {}
                 )
@@ -94,50 +94,50 @@ class StoryScrollContent(
                 // Reading .value here makes this block recompose when the colour preset changes.
                 // All sections share the one snapshot read in this pass.
                 val colors = colorPresetState.value
-                StoryTitle(storyId = storyId) { StoryLambda1() }
+                StoryTitle(storyId = storyId) { SpacerAfterStoryTitle() }
                 StoryDetails(
                     storyId = storyId,
                     colors = colors,
                     onNavigateToAuthor = onNavigateToAuthor
-                ) { StoryLambda2() }
+                ) { SpacerAfterStoryDetails() }
                 ShortDescription(
                     storyId = storyId,
                     colorsInfo = colors
-                ) { StoryLambda3() }
+                ) { SpacerAfterShortDescription() }
                 StoryTags(
                     storyId = storyId,
                     colorsInfo = colors,
                     onTagClick = onNavigateToTag
-                ) { StoryLambda4() }
+                ) { SpacerAfterStoryTags() }
                 StoryContent(
                     storyId = storyId,
                     fontSize = fontSize,
                     fontInfo = fontInfoState.value,
                     colorsInfo = colors
-                ) { StoryLambda5() }
+                ) { SpacerAfterStoryContent() }
                 GalleryButton(
                     storyId = storyId,
                     colorsInfo = colors,
                     onNavigateToGallery = onNavigateToGallery
-                ) { StoryLambda6() }
+                ) { SpacerAfterGalleryButton() }
                 VideoButtons(
                     storyId = storyId,
                     colorsInfo = colors,
                     onNavigateToVideo = onNavigateToVideo
-                ) { StoryLambda7() }
+                ) { SpacerAfterVideoButtons() }
                 SeeAlso(
                     storyId = storyId,
                     colorsInfo = colors,
                     onNavigateToSearch = onNavigateToSearch
-                ) { StoryLambda8() }
+                ) { SpacerAfterSeeAlso() }
                 SourceButton(
                     storyId = storyId,
                     colors = colors
-                ) { StoryLambda9() }
+                ) { SpacerAfterSourceButton() }
                 ReadButton(
                     storyId = storyId,
                     colors = colors
-                ) { StoryLambda10() }
+                ) { NothingAfterReadButton() }
             }
         }
     }

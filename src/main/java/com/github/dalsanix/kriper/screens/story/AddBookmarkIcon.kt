@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.BookmarkAdd
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun BookmarksRowLambda2() {
+internal fun AddBookmarkIcon() {
     // Screen readers announce this Russian label, which means "add to bookmarks", instead of the
     // icon.
     Icon(Icons.Filled.BookmarkAdd, "Добавить в закладки")

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.ZoomOut
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun FontSizeSelectionLambda1() {
+internal fun DecreaseFontSizeIcon() {
     // The Russian accessibility label means "decrease font size" and is announced by screen
     // readers.
     Icon(Icons.Filled.ZoomOut, "Уменьшить размер шрифта")

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.ZoomIn
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun FontSizeSelectionLambda3() {
+internal fun IncreaseFontSizeIcon() {
     // The Russian accessibility label means "increase font size", the counterpart of the zoom-out
     // label.
     Icon(Icons.Filled.ZoomIn, "Увеличить размер шрифта")

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun StoryLambda9() {
-    // The spacer draws nothing and only reserves a 16.dp gap across the full width.
-    Spacer(Modifier.fillMaxWidth().height(16.dp))
+internal fun SpacerAfterShortDescription() {
+    // This gap is 8.dp, half the 16.dp used by most sibling spacers here.
+    Spacer(Modifier.fillMaxWidth().height(8.dp))
 }

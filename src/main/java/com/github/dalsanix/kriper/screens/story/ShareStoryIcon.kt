@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun ShareStoryControlsLambda1() {
+internal fun ShareStoryIcon() {
     // Screen readers announce this Russian label, meaning "share the story", for the icon.
     Icon(Icons.Filled.Share, "Поделиться историей")
 }

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Bookmarks
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun BookmarksRowLambda1() {
+internal fun ListBookmarksIcon() {
     // The Russian text is the screen-reader label, meaning "open this story's bookmark list".
     Icon(Icons.Filled.Bookmarks, "Открыть список закладок для этой истории")
 }

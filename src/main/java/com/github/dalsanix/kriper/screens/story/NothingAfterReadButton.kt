@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * It emits no UI, so calling it adds nothing visible or measurable.
  */
 @Composable
-internal fun StoryLambda10() {
+internal fun NothingAfterReadButton() {
     // Renders nothing.
 }

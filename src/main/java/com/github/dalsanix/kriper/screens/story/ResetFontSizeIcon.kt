@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.YoutubeSearchedFor
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun FontSizeSelectionLambda2() {
+internal fun ResetFontSizeIcon() {
     // The Russian accessibility label means "reset font size", whatever the icon glyph suggests
     // visually.
     Icon(Icons.Filled.YoutubeSearchedFor, "Сбросить размер шрифта")

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun StoryLambda4() {
+internal fun SpacerAfterGalleryButton() {
     // The spacer draws nothing and only reserves a 16.dp gap across the full width.
     Spacer(Modifier.fillMaxWidth().height(16.dp))
 }
