@@ -17,9 +17,9 @@ fun History(
     HistoryItems { pageMetaList ->
         PageContainer(
             navigationIcon = {
-                IconButton(onClick = navigateBack) { ComposableSingletonsHistory.lambda1() }
+                IconButton(onClick = navigateBack) { HistoryTopBarContent.backIcon() }
             },
-            title = ComposableSingletonsHistory.lambda2,
+            title = HistoryTopBarContent.title,
         ) {
             LazyList(pageMetaList) { _, pageMeta -> StoryListItem(pageMeta, openStory) }
         }

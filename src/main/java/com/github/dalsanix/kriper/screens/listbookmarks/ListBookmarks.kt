@@ -34,7 +34,7 @@ fun ListBookmarks(
     IndexServiceReadiness { indexService ->
         PageContainer(
             navigationIcon = {
-                IconButton(onClick = back) { ComposableSingletonsListBookmarks.lambda1() }
+                IconButton(onClick = back) { ListBookmarksTopBarContent.backIcon() }
             },
             title = { PageTitle("Закладки") },
             actions = {
@@ -49,7 +49,7 @@ fun ListBookmarks(
                         }
                         loadBookmarks()
                     }
-                }) { ComposableSingletonsListBookmarks.lambda2() }
+                }) { ListBookmarksTopBarContent.deleteAllIcon() }
             },
         ) {
             LazyList(bookmarks) { index, bookmark ->

@@ -37,7 +37,7 @@ fun ParametrizedSelectionComponent(
     // The same drawer and list states go to the sorting state and to the content, so both act on
     // one drawer and one list.
     val (sortingState, sortingUI) = sortingStateWithUI(
-        ParametrizedSelectionSortingState(
+        ParametrizedSelectionSortingSelected(
             coroutineScope,
             bottomDrawerState,
             lazyListState
@@ -107,12 +107,12 @@ fun ParametrizedSelectionContent(
 ) {
     PageContainer(
         navigationIcon = {
-            IconButton(onClick = onNavigateBack) { allStoriesBackIcon() }
+            IconButton(onClick = onNavigateBack) { selectionBackIcon() }
         },
         title = { PageTitle(selectionTitle) },
         actions = {
             IconButton(onClick = { coroutineScope.launch { bottomDrawerState.open() } }) {
-                allStoriesSortIcon()
+                selectionSortIcon()
             }
         },
     ) {
@@ -129,7 +129,7 @@ fun ParametrizedSelectionContent(
  * Called with the picked sorting: closes the drawer and scrolls the list back to its top.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class ParametrizedSelectionSortingState(
+class ParametrizedSelectionSortingSelected(
     private val coroutineScope: CoroutineScope,
     private val bottomDrawerState: BottomDrawerState,
     private val lazyListState: LazyListState,

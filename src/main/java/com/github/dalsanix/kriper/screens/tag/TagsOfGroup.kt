@@ -27,7 +27,7 @@ fun TagsOfGroup(
         val tagGroup = indexService.content.getTagGroupByName(groupName)
         PageContainer(
             navigationIcon = {
-                IconButton(onClick = back) { ComposableSingletonsTagsOfGroupKt.`lambda-1`() }
+                IconButton(onClick = back) { TagsOfGroupTopBarContent.backIcon() }
             },
             title = { PageTitle(groupName.uppercaseFirst()) },
         ) {

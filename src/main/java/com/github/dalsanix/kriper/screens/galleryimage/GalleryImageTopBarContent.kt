@@ -10,12 +10,12 @@ import com.github.dalsanix.kriper.ui.components.PageTitle
 /**
  * Each lambda is built once when the object loads, so every caller shares the same instance.
  */
-object ComposableSingletonsGalleryImage {
-    internal val lambda1: @Composable () -> Unit = @Composable {
+object GalleryImageTopBarContent {
+    internal val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
 
-    internal val lambda2: @Composable () -> Unit = @Composable {
+    internal val title: @Composable () -> Unit = @Composable {
         PageTitle("Изображение")
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 
 @Stable
-internal object ComposableSingletonsGalleryKt {
+internal object GalleryTopBarContent {
     /**
      * This lambda lives in a single object field, so every caller shares one instance instead of
      * building a new one each time.
      */
     @JvmField
     @Suppress("FunctionName")
-    internal var `lambda-1`: @Composable () -> Unit = @Composable {
+    internal var backIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
 }

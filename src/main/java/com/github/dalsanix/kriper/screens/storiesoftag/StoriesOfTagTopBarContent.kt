@@ -5,11 +5,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsStoriesOfTagKt {
+object StoriesOfTagTopBarContent {
     /**
      * Kept in an object so every recomposition reuses this one lambda instance.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val sortIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.FilterList,
             contentDescription = "Сортировка"

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas for the stories-by-author screen
-internal object ComposableSingletonsAllStoriesByAuthorKt {
+internal object AllStoriesByAuthorTopBarContent {
     /**
      * Created once with the object, so every composition receives the same lambda instance.
      */
@@ -23,5 +23,5 @@ internal object ComposableSingletonsAllStoriesByAuthorKt {
 /**
  * Package-level alias; the alltags package declares its own backIcon without clash.
  */
-internal val backIcon = ComposableSingletonsAllStoriesByAuthorKt.backIcon
-internal val sortIcon = ComposableSingletonsAllStoriesByAuthorKt.sortIcon
+internal val backIcon = AllStoriesByAuthorTopBarContent.backIcon
+internal val sortIcon = AllStoriesByAuthorTopBarContent.sortIcon

@@ -10,12 +10,12 @@ import com.github.dalsanix.kriper.ui.components.PageTitle
 /**
  * These lambdas are built once when the object loads and shared by every caller.
  */
-object ComposableSingletonsHistory {
-    internal val lambda1: @Composable () -> Unit = @Composable {
+object HistoryTopBarContent {
+    internal val backIcon: @Composable () -> Unit = @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад на главную")
     }
 
-    internal val lambda2: @Composable () -> Unit = @Composable {
+    internal val title: @Composable () -> Unit = @Composable {
         PageTitle("Хронология")
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 /**
  * Icon content lambdas are held here as single instances, so every use shares one lambda object.
  */
-object ComposableSingletonsListBookmarks {
-    internal val lambda1: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
+object ListBookmarksTopBarContent {
+    internal val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
 
-    internal val lambda2: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Удалить все") }
+    internal val deleteAllIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, "Удалить все") }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.github.dalsanix.kriper.ui.components.PageTitle
 
 // Shared composable lambdas for the all-tags screen
-internal object ComposableSingletonsAllTagsKt {
+internal object AllTagsTopBarContent {
     /**
      * The content description is what screen readers announce for this icon.
      */
@@ -23,5 +23,5 @@ internal object ComposableSingletonsAllTagsKt {
 /**
  * Aliases give the screen unqualified names that share the object's single instances.
  */
-internal val backIcon = ComposableSingletonsAllTagsKt.backIcon
-internal val allTagsTitle = ComposableSingletonsAllTagsKt.allTagsTitle
+internal val backIcon = AllTagsTopBarContent.backIcon
+internal val allTagsTitle = AllTagsTopBarContent.allTagsTitle

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 /**
  * Top-level val: one lambda instance, shared by every caller and never recreated on recomposition.
  */
-val allStoriesBackIcon: @Composable () -> Unit =
+val selectionBackIcon: @Composable () -> Unit =
     @Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
 
-val allStoriesSortIcon: @Composable () -> Unit =
+val selectionSortIcon: @Composable () -> Unit =
     @Composable {
         Icon(Icons.Filled.FilterList, contentDescription = "Сортировка")
     }
