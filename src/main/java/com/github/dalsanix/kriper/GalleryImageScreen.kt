@@ -9,10 +9,10 @@ class GalleryImageScreen(
     private val navigation: Navigation
 ) {
     @Composable
-    operator fun invoke(storyId: String, storyIndexAsString: String) {
+    operator fun invoke(storyId: String, imageIndexAsString: String) {
         GalleryImage(
             storyId = storyId,
-            imageIndex = storyIndexAsString.toInt(),
+            imageIndex = imageIndexAsString.toInt(),
             onNavigateBack = GalleryImageBackAction(navigation)
         )
     }

@@ -11,7 +11,7 @@ import com.github.dalsanix.kriper.navigation.Navigation
  */
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun AnimatedVisibilityScope.ListAllBookmarksEntry(navigation: Navigation, it: NavBackStackEntry) {
+fun AnimatedVisibilityScope.ListAllBookmarksEntry(navigation: Navigation, entry: NavBackStackEntry) {
     navigation.run {
         listAllBookmarksRoute.Params { ListBookmarksContent(navigation)(null) }
     }

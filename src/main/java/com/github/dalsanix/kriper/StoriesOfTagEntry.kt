@@ -26,7 +26,7 @@ fun StoriesOfTagEntry(
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun AnimatedVisibilityScope.StoriesOfTagEntry(navigation: Navigation, it: NavBackStackEntry) {
+fun AnimatedVisibilityScope.StoriesOfTagEntry(navigation: Navigation, entry: NavBackStackEntry) {
     // Params gives the group before the tag, and the lambda keeps that order into
     // StoriesOfTagContent.
     navigation.run {

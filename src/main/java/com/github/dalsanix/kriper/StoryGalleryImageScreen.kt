@@ -13,8 +13,8 @@ class StoryGalleryImageScreen(
     operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         // Arguments arrive in the order GalleryImageClickAction passes them to navigate: story id,
         // then the image index as text.
-        navigation.storyGalleryImageRoute.Params { storyId, storyIndexAsString ->
-            GalleryImageScreen(navigation)(storyId, storyIndexAsString)
+        navigation.storyGalleryImageRoute.Params { storyId, imageIndexAsString ->
+            GalleryImageScreen(navigation)(storyId, imageIndexAsString)
         }
     }
 }

@@ -11,7 +11,7 @@ class TagGroupsContent(
   override fun invoke() {
     // TagGroups takes the group callback, then the tag callback, then the back callback last.
     TagGroups(
-      TagGroupsSelectTag(navigation),
+      TagGroupsOpenGroup(navigation),
       TagGroupsOpenTag(navigation),
       TagGroupsNavigateBack(navigation),
     )

@@ -8,7 +8,7 @@ import com.github.dalsanix.kriper.navigation.Navigation
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun AnimatedVisibilityScope.YearAndMonthEntry(navigation: Navigation, it: NavBackStackEntry) {
+fun AnimatedVisibilityScope.YearAndMonthEntry(navigation: Navigation, entry: NavBackStackEntry) {
     // Params gives year, then month, in route order; swapping them would parse the month as the
     // year.
     navigation.run {

@@ -8,7 +8,7 @@ import com.github.dalsanix.kriper.navigation.Navigation
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun AnimatedVisibilityScope.YearScreenEntry(navigation: Navigation, it: NavBackStackEntry) {
+fun AnimatedVisibilityScope.YearScreenEntry(navigation: Navigation, entry: NavBackStackEntry) {
     // The year arrives as a string through Params, not from the unused back stack entry.
     navigation.run {
         yearRoute.Params { yearString -> YearContent(navigation, yearString) }

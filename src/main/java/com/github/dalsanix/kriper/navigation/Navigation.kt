@@ -67,19 +67,19 @@ class Navigation(val navController: NavHostController, private val serializer: S
     fun navigateBack(): Boolean = navController.navigateUp()
 
     /* The entries of Home */
-    fun homeAction1() = allStoriesRoute.navigate()
-    fun homeAction2() = newStoriesRoute.navigate()
-    fun homeAction3() = listAllBookmarksRoute.navigate()
-    fun homeAction4() = settingsRoute.navigate()
-    fun homeAction5() = allTagsRoute.navigate()
-    fun homeAction6() = settingsAIPowersRoute.navigate()
-    fun homeAction10() = favoriteStoriesRoute.navigate()
-    fun homeAction11() = historyRoute.navigate()
-    fun homeAction12() = tagGroupsRoute.navigate()
-    fun homeAction13() = shortMostVotedStoriesRoute.navigate()
-    fun homeAction14() = allTheTimeTopRoute.navigate()
-    fun homeAction15() = longMostVotedStoriesRoute.navigate()
-    fun homeTagAction(tag: String) = storiesOfTagRoute.navigate(tag)
+    fun navigateToAllStories() = allStoriesRoute.navigate()
+    fun navigateToNewStories() = newStoriesRoute.navigate()
+    fun navigateToAllBookmarks() = listAllBookmarksRoute.navigate()
+    fun navigateToSettings() = settingsRoute.navigate()
+    fun navigateToAllTags() = allTagsRoute.navigate()
+    fun navigateToAIPowers() = settingsAIPowersRoute.navigate()
+    fun navigateToFavoriteStories() = favoriteStoriesRoute.navigate()
+    fun navigateToHistory() = historyRoute.navigate()
+    fun navigateToTagGroups() = tagGroupsRoute.navigate()
+    fun navigateToShortMostVotedStories() = shortMostVotedStoriesRoute.navigate()
+    fun navigateToAllTheTimeTop() = allTheTimeTopRoute.navigate()
+    fun navigateToLongMostVotedStories() = longMostVotedStoriesRoute.navigate()
+    fun navigateToStoriesOfTag(tag: String) = storiesOfTagRoute.navigate(tag)
 
     @Composable
     private fun currentRoute(): String? =
@@ -108,7 +108,7 @@ class Navigation(val navController: NavHostController, private val serializer: S
         override fun Params(content: @Composable () -> Unit) = content()
 
         @Composable
-        override fun on(): Boolean = currentRoute() == route
+        override fun isCurrent(): Boolean = currentRoute() == route
 
         override fun navigate() = navController.navigate(route, NavigateDistinct)
     }

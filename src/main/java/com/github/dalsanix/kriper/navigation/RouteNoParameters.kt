@@ -6,6 +6,6 @@ interface RouteNoParameters : Route {
     @Composable
     fun Params(content: @Composable () -> Unit)
     @Composable
-    fun on(): Boolean
+    fun isCurrent(): Boolean
     fun navigate()
 }

@@ -55,14 +55,14 @@ fun Home(
     onGoldenStoriesSelected: () -> Unit,
     onLeaderboardWeekSelected: () -> Unit,
     onLeaderboardMonthSelected: () -> Unit,
-    onMarkedTabSelect: () -> Unit,
+    onFavoriteStoriesSelected: () -> Unit,
     onHistoryTabSelect: () -> Unit,
-    onSearchTabSelected: () -> Unit,
-    onScanTabSelected: () -> Unit,
-    onLeaderboardsTabSelected: () -> Unit,
-    onStoriesCloseTabSelected: () -> Unit,
+    onTagGroupsSelected: () -> Unit,
+    onShortStoriesSelected: () -> Unit,
+    onLeaderboardAllTimeSelected: () -> Unit,
+    onLongStoriesSelected: () -> Unit,
     onRandomTabSelected: () -> Boolean,
-    tagAction: (String) -> Unit,
+    onTagSelected: (String) -> Unit,
     onLeaderboardYearSelected: () -> Unit,
     onReadStoriesSelected: () -> Unit,
     onYearSelected: (Int) -> Unit,
@@ -76,8 +76,8 @@ fun Home(
         HomeCardsBlock("КРИПЕР") {
             HomeCard("Все истории", Icons.AutoMirrored.Filled.LibraryBooks, R.drawable.pattern_all_stories_dark, R.drawable.pattern_all_stories_light, onKriperTabSelected)
             HomeCard("Новые", Icons.Filled.FiberNew, R.drawable.pattern_new_stories_dark, R.drawable.pattern_new_stories_light, onNewTabSelected)
-            HomeCard("Короткие", Icons.AutoMirrored.Filled.ShortText, R.drawable.pattern_short_stories_dark, R.drawable.pattern_short_stories_light, onScanTabSelected)
-            HomeCard("Длинные", Icons.AutoMirrored.Filled.Subject, R.drawable.pattern_long_stories_dark, R.drawable.pattern_long_stories_light, onStoriesCloseTabSelected)
+            HomeCard("Короткие", Icons.AutoMirrored.Filled.ShortText, R.drawable.pattern_short_stories_dark, R.drawable.pattern_short_stories_light, onShortStoriesSelected)
+            HomeCard("Длинные", Icons.AutoMirrored.Filled.Subject, R.drawable.pattern_long_stories_dark, R.drawable.pattern_long_stories_light, onLongStoriesSelected)
             HomeCard("Золотые", Icons.Filled.Star, R.drawable.pattern_gold_dark, R.drawable.pattern_gold_light, onGoldenStoriesSelected)
             HomeCard("Случайная", Icons.Filled.Casino, R.drawable.pattern_random_dark, R.drawable.pattern_random_light) { onRandomTabSelected() }
         }
@@ -86,13 +86,13 @@ fun Home(
             onNavigateToWeekTop = onLeaderboardWeekSelected,
             onNavigateToMonthTop = onLeaderboardMonthSelected,
             onNavigateToYearTop = onLeaderboardYearSelected,
-            onNavigateToAllTheTimeTop = onLeaderboardsTabSelected
+            onNavigateToAllTheTimeTop = onLeaderboardAllTimeSelected
         )
         HomeHorizontalSpacerLarge()
         IndexServiceReadiness { indexService ->
             val allTagsGroup = indexService.content.allTagsGroup
             HomeCardsBlock("МЕТКИ") {
-                HomeCard("Группы меток", Icons.Filled.Workspaces, R.drawable.pattern_tag_group_dark, R.drawable.pattern_tag_group_light, onSearchTabSelected)
+                HomeCard("Группы меток", Icons.Filled.Workspaces, R.drawable.pattern_tag_group_dark, R.drawable.pattern_tag_group_light, onTagGroupsSelected)
                 HomeCard("Все метки", Icons.Filled.Tag, R.drawable.pattern_tag_dark, R.drawable.pattern_tag_light, onAllTagsSelected)
                 // The largest tags follow, each opening its stories.
                 allTagsGroup.tagNames
@@ -103,7 +103,7 @@ fun Home(
                         IconicCardSmall(
                             caption = "#${tagContents.name.uppercaseFirst()}",
                             picture = tagContents.image(),
-                            onClick = { tagAction(tagContents.name) }
+                            onClick = { onTagSelected(tagContents.name) }
                         )
                         Spacer(Modifier.width(8.dp))
                     }
@@ -119,7 +119,7 @@ fun Home(
         HomeHorizontalSpacerLarge()
         PersonalBlock(
             onNavigateToHistory = onHistoryTabSelect,
-            onNavigateToFavoriteStories = onMarkedTabSelect,
+            onNavigateToFavoriteStories = onFavoriteStoriesSelected,
             onNavigateToReadStories = onReadStoriesSelected,
             onNavigateToBookmarks = onBookmarksSelected
         )

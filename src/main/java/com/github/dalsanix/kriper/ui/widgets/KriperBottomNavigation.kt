@@ -24,22 +24,22 @@ fun KriperBottomNavigation(
 ) {
     BottomNavigation (elevation = 1.dp) {
         BottomNavigationItem(
-            selected = navigation.homeRoute.on(),
+            selected = navigation.homeRoute.isCurrent(),
             onClick = navigation.homeRoute::navigate,
             icon = { Icon(Icons.Filled.Home, "Главная") }
         )
         BottomNavigationItem(
-            selected = navigation.searchRoute.on(),
+            selected = navigation.searchRoute.isCurrent(),
             onClick = navigation.searchRoute::navigate,
             icon = { Icon(Icons.Filled.Search, "Поиск") }
         )
         BottomNavigationItem(
-            selected = navigation.historyRoute.on(),
+            selected = navigation.historyRoute.isCurrent(),
             onClick = navigation.historyRoute::navigate,
             icon = { Icon(Icons.Filled.History, "Хронология") }
         )
         BottomNavigationItem(
-            selected = navigation.settingsRoute.on(),
+            selected = navigation.settingsRoute.isCurrent(),
             onClick = navigation.settingsRoute::navigate,
             icon = { Icon(Icons.Filled.Settings, "Настройки") }
         )

@@ -5,7 +5,7 @@ import com.github.dalsanix.kriper.navigation.Navigation
 /**
  * The argument is a group title, which opens tagsOfGroupRoute for that group.
  */
-class TagGroupsSelectTag(
+class TagGroupsOpenGroup(
   private val navigation: Navigation,
 ) : (String) -> Unit {
   override fun invoke(groupTitle: String) {

@@ -5,7 +5,7 @@ import com.github.dalsanix.kriper.navigation.Navigation
 /**
  * As a () -> Unit, an instance fits any no-argument callback parameter.
  */
-class Screen24NavigateBack(private val navigation: Navigation) : () -> Unit {
+class NavigateBackAction(private val navigation: Navigation) : () -> Unit {
     override fun invoke() {
         navigation.navigateBack()
     }
