@@ -74,8 +74,8 @@ fun StatisticsBlock() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            IndexServiceReadiness { serviceContainer ->
-                val totalItems = serviceContainer.content.selections.allStoryTitles.size
+            IndexServiceReadiness { indexService ->
+                val totalItems = indexService.content.selections.allStories.size
                 // Called inside the readiness callback, so loading starts only after the index
                 // service is available.
                 val statisticsData = rememberStatisticsData()

@@ -1,7 +1,7 @@
 package com.github.dalsanix.kriper.screens.selections
 
 /** Every selection screen of the index, each as a (onNavigateBack, onNavigateToStoryById) composable. */
-val allStories = makeParametrizedSelection("Все истории") { selections -> selections.allStoryTitles }
+val allStories = makeParametrizedSelection("Все истории") { selections -> selections.allStories }
 val shortStories = makeParametrizedSelection("Короткие") { selections -> selections.shortMostVoted }
 val longStories = makeParametrizedSelection("Длинные") { selections -> selections.longMostVoted }
 val newStories = makeParametrizedSelection("Новые") { selections -> selections.newStories }

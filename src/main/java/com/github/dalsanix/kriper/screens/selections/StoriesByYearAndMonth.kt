@@ -18,7 +18,7 @@ fun StoriesByYearAndMonth(
 ) {
     // Destructuring yields the state's value. With no remember keys, the selection is built once
     // and keeps the first year and month.
-    val (function) = remember {
+    val (selectionScreen) = remember {
         mutableStateOf(
             makeParametrizedSelection(
                 "${month.asMonthCyrillic()}, ${year}г."
@@ -27,5 +27,5 @@ fun StoriesByYearAndMonth(
             }
         )
     }
-    function(onNavigateBack, onNavigateToStoryById)
+    selectionScreen(onNavigateBack, onNavigateToStoryById)
 }

@@ -33,7 +33,7 @@ fun FontFamilySelection(fontInfoState: MutableState<FontInfo>) {
                 isSelected = fontInfo.id == fontInfoState.value.id,
                 onClick = { fontInfoState.value = fontInfo },
             ) {
-                Text(text = fontInfo.title, fontFamily = fontInfo.fontResourceId)
+                Text(text = fontInfo.title, fontFamily = fontInfo.fontFamily)
             }
         }
     }

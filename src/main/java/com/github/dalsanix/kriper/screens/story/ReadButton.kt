@@ -17,7 +17,7 @@ fun ReadButton(storyId: String, colors: ColorsInfo, displayAfter: @Composable ()
         val pageMeta = indexService.content.getPageMetaByStoryId(storyId)
             ?: return@IndexServiceReadiness
         TextButton(onClick = ReadOnKriperAction(pageMeta.webpageUrl, context)) {
-            with(SourceButtonTextContent(colors)) { invoke() }
+            with(ReadButtonTextContent(colors)) { invoke() }
         }
         displayAfter()
     }

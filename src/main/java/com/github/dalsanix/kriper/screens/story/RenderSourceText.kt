@@ -19,7 +19,7 @@ internal class RenderSourceText(
     operator fun invoke(): Unit? {
         // The Unit result of Text only signals that something was rendered.
         return source?.let {
-            // Same styling as SourceButtonTextContent: 0.7 alpha, one ellipsized line, and the
+            // Same styling as ReadButtonTextContent: 0.7 alpha, one ellipsized line, and the
             // configured color falling back to surface's content color.
             Text(
                 text = it,

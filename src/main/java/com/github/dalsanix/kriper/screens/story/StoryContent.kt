@@ -54,7 +54,7 @@ fun StoryContent(
                 startingMarkdown = "># История заблокирована по просьбе правообладателя",
                 fontSize = fontSize.sp,
                 textAlign = TextAlign.Justify,
-                fontFamily = fontInfo.fontResourceId,
+                fontFamily = fontInfo.fontFamily,
                 noLinkDecoration = true
             )
         }
@@ -68,7 +68,7 @@ fun StoryContent(
                         startingMarkdown = storyMarkdown,
                         fontSize = fontSize.sp,
                         textAlign = TextAlign.Justify,
-                        fontFamily = fontInfo.fontResourceId,
+                        fontFamily = fontInfo.fontFamily,
                         noLinkDecoration = true
                     )
                 }
@@ -107,7 +107,7 @@ fun StoryContent(
         val offsetState = remember { Animatable(0f) }
         // Drag limit in pixels. Drag deltas and the IntOffset are both in pixels, so reaching this
         // exact value counts as a full swipe.
-        val fullWidth = 200F
+        val maxDrag = 200F
 
         Box(
             modifier = Modifier
@@ -117,10 +117,10 @@ fun StoryContent(
                     state = rememberDraggableState { delta ->
                         coroutineScope.launch {
                             // snapTo is a suspend call and the delta callback is not, hence the
-                            // launch. Clamping lets the value land exactly on ±fullWidth, e.g. 190
+                            // launch. Clamping lets the value land exactly on ±maxDrag, e.g. 190
                             // + 25 becomes 200.
                             offsetState.snapTo(
-                                (offsetState.value + delta).coerceIn(-fullWidth, fullWidth)
+                                (offsetState.value + delta).coerceIn(-maxDrag, maxDrag)
                             )
                         }
                     },
@@ -128,8 +128,8 @@ fun StoryContent(
                     onDragStopped = {
                         // A full swipe to the right opens the previous story, to the left a random one
                         val navigated = when {
-                            offsetState.value >= fullWidth -> onNavigateToPrevious()
-                            offsetState.value <= -fullWidth -> onNavigateToRandom()
+                            offsetState.value >= maxDrag -> onNavigateToPrevious()
+                            offsetState.value <= -maxDrag -> onNavigateToRandom()
                             else -> false
                         }
                         if (!navigated) {

@@ -122,7 +122,7 @@ class TagContents(
  * The ready-made story lists, newest first unless said otherwise.
  */
 class Selections(
-    val allStoryTitles: List<PageMeta>,
+    val allStories: List<PageMeta>,
     val newStories: List<PageMeta>,
     val goldStories: List<PageMeta>,
     val shortMostVoted: List<PageMeta>,
@@ -147,7 +147,7 @@ class Selections(
             val top = { days: Long -> byRating.filter { it.createdAt >= newest - Duration.ofDays(days) } }
             val date = { meta: PageMeta -> meta.createdAt.atZone(ZoneOffset.UTC) }
             return Selections(
-                allStoryTitles = newestFirst,
+                allStories = newestFirst,
                 newStories = newestFirst.take(NEW_STORIES_COUNT),
                 goldStories = newestFirst.filter { it.isGold },
                 shortMostVoted = byRating.filter { it.textLength < LONG_TEXT_LENGTH },

@@ -47,7 +47,7 @@ class IndexContentTest {
     @Test
     fun selections() {
         val selections = content.selections
-        assertEquals(listOf("2", "1"), ids(selections.allStoryTitles))
+        assertEquals(listOf("2", "1"), ids(selections.allStories))
         assertEquals(listOf(2024, 2023), selections.years)
         assertEquals(listOf("1"), ids(selections.yearToMonths.getValue(2023).getValue(12)))
         assertEquals(setOf(3), selections.yearToMonths.getValue(2024).keys)

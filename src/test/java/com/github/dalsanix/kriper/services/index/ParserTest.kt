@@ -66,11 +66,11 @@ class ParserTest {
         val content = service.content
         val selections = content.selections
         listOf(
-            selections.allStoryTitles, selections.newStories, selections.goldStories, selections.shortMostVoted,
+            selections.allStories, selections.newStories, selections.goldStories, selections.shortMostVoted,
             selections.longMostVoted, selections.weekTop, selections.monthTop, selections.yearTop,
             selections.allTheTimeTop, selections.years
         ).forEach { assertTrue(it.toString(), it.size >= 2) }
-        selections.allStoryTitles.forEach {
+        selections.allStories.forEach {
             assertEquals(it.storyId, it.textLength, content.getStoryMarkDownByStoryId(it.storyId).length)
             (it.images).forEach { image -> assertTrue(image, File(assets, image.substringAfter("android_asset/")).exists()) }
         }

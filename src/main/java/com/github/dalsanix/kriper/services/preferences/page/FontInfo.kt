@@ -5,5 +5,5 @@ import androidx.compose.ui.text.font.FontFamily
 data class FontInfo(
     val id: String,
     val title: String,
-    val fontResourceId: FontFamily,
+    val fontFamily: FontFamily,
 )

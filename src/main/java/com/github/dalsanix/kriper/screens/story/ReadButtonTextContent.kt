@@ -15,7 +15,7 @@ import com.github.dalsanix.kriper.services.preferences.page.ColorsInfo
  * The invoke operator has RowScope as its receiver, so it can only be called inside a row-scoped
  * content block.
  */
-internal class SourceButtonTextContent(private val colorsInfo: ColorsInfo) {
+internal class ReadButtonTextContent(private val colorsInfo: ColorsInfo) {
     @Composable
     operator fun RowScope.invoke() {
         Text(
