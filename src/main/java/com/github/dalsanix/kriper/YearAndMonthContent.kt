@@ -6,11 +6,11 @@ import com.github.dalsanix.kriper.screens.selections.StoriesByYearAndMonth
 
 @Composable
 fun YearAndMonthContent(navigation: Navigation, yearString: String, monthString: String) {
-    // Both parseInt calls throw NumberFormatException on non-numeric route strings; the month
+    // Both toInt() calls throw NumberFormatException on non-numeric route strings; the month
     // comes as MonthSelectedHandler writes it, e.g. "3".
     StoriesByYearAndMonth(
-        Integer.parseInt(yearString),
-        Integer.parseInt(monthString),
+        yearString.toInt(),
+        monthString.toInt(),
         YearAndMonthBackHandler(navigation),
         StoryOpenHandler(navigation)
     )

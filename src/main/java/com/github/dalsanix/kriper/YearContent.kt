@@ -7,10 +7,10 @@ import com.github.dalsanix.kriper.screens.months.Months
 @Composable
 fun YearContent(navigation: Navigation, yearString: String) {
     navigation.run {
-        // parseInt throws NumberFormatException unless the year route string is a decimal integer;
+        // toInt() throws NumberFormatException unless the year route string is a decimal integer;
         // the raw string goes on to month navigation.
         Months(
-            Integer.parseInt(yearString),
+            yearString.toInt(),
             MonthSelectedHandler(navigation, yearString),
             YearBackHandler(navigation)
         )

@@ -99,8 +99,7 @@ fun AllStoriesByAuthor(
     LaunchedEffect(authorRealName) {
         launch {
             // toList() turns the result into a List, which is the type the state holds.
-            val result = it.content.getAllStoriesByAuthor(authorRealName).toList()
-            storiesByAuthor.value = result
+            storiesByAuthor.value = it.content.getAllStoriesByAuthor(authorRealName).toList()
         }
     }
     AllStoriesByAuthorInternal(

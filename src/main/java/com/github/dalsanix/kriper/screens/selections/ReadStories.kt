@@ -44,8 +44,7 @@ fun ReadStories(
     LaunchedEffect(Unit) {
         withContext(Dispatchers.IO + SupervisorJob()) {
             // Several history rows for the same page collapse to one id here.
-            val storyIds = historyDAO.getAllReadStoryIds().map { it.pageId }.toSet()
-            readStoryIdsState.value = storyIds
+            readStoryIdsState.value = historyDAO.getAllReadStoryIds().map { it.pageId }.toSet()
         }
     }
     IndexServiceReadiness { indexService ->
@@ -53,10 +52,9 @@ fun ReadStories(
         val metas = remember(storyIds) {
             // Ids from history that have no page meta in the index are dropped, so the list can be
             // shorter than the history.
-            val localMetas = storyIds?.mapNotNull { id ->
+            storyIds?.mapNotNull { id ->
                 indexService.content.getPageMetaByStoryId(id)
             }
-            localMetas
         }
         // Nothing is drawn until the history has loaded, so the list never flashes empty before
         // its items arrive.

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.github.dalsanix.kriper.services.preferences.page.ColorsInfo
 import com.github.dalsanix.kriper.services.preferences.page.FontInfo
+import com.github.dalsanix.kriper.services.preferences.page.FontSize
 
 @Composable
 internal fun StoryControlsContent(
@@ -42,8 +43,8 @@ internal fun StoryControlsContent(
 
     ShareStoryControls(storyId)
 
-    // Keyed only on setFontSize because it always sets 16.
-    val onFontSizeReset = remember(setFontSize) { { setFontSize(16) } }
+    // Keyed only on setFontSize because it always sets the default size.
+    val onFontSizeReset = remember(setFontSize) { { setFontSize(FontSize.defaultFontSize) } }
     // fontSize is a key so the lambda is rebuilt with the current size. Without it, repeated
     // presses would keep setting the same stale value.
     val onFontSizeUp = remember(setFontSize, fontSize) { { setFontSize(fontSize + 1) } }

@@ -1,10 +1,12 @@
 package com.github.dalsanix.kriper.screens.story
 
+import com.github.dalsanix.kriper.services.preferences.page.FontSize
+
 /**
- * Always sets 16, whatever the current size is.
+ * Always sets the default size, whatever the current size is.
  */
 fun fontSizeResetAction(
     setFontSize: (fontSize: Int) -> Unit,
 ): () -> Unit = {
-    setFontSize(16)
+    setFontSize(FontSize.defaultFontSize)
 }

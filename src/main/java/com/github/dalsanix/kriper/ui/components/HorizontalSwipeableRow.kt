@@ -79,8 +79,8 @@ fun HorizontalSwipeableRow(
                             modifier = Modifier.graphicsLayer {
                                 // Scale grows with the drag distance in dp: at 50 dp it is 1 + 0.5
                                 // * 1.5 = 1.75, and at the full 100 dp it is 2.5.
-                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
-                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / SIDE_DRAG * ICON_GROWTH_MULTIPLIER
+                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / SIDE_DRAG * ICON_GROWTH_MULTIPLIER
                             }
                         )
                     }
@@ -99,8 +99,8 @@ fun HorizontalSwipeableRow(
                             imageVector = leftSwipeableHandler.icon,
                             contentDescription = leftSwipeableHandler.contentDescription,
                             modifier = Modifier.graphicsLayer {
-                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
-                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / 100 * ICON_GROWTH_MULTIPLIER
+                                scaleX = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / SIDE_DRAG * ICON_GROWTH_MULTIPLIER
+                                scaleY = 1 + abs(offsetXInPixels.value.asPixelsToDp(context)) / SIDE_DRAG * ICON_GROWTH_MULTIPLIER
                             },
                         )
                     }

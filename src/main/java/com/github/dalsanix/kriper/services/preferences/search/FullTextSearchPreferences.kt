@@ -21,9 +21,9 @@ class FullTextSearchPreferences(
         return object : MutableState<Boolean> {
             override var value: Boolean
                 get() = preferFullTextSearch
-                set(value) = value.let {
-                    setPreferFullTextSearch(it)
-                    preferencesValue.write(it)
+                set(value) {
+                    setPreferFullTextSearch(value)
+                    preferencesValue.write(value)
                 }
 
             override fun component1(): Boolean = preferFullTextSearch
