@@ -13,7 +13,6 @@ internal object GalleryTopBarContent {
      * building a new one each time.
      */
     @JvmField
-    @Suppress("FunctionName")
     internal var backIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Назад")
     }
